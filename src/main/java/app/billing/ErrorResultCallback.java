@@ -1,0 +1,50 @@
+package app.billing;
+
+import app.conversation.ViewActionHandler;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import scope.CoroutineScope;
+
+import runtime.UnitValue;
+import runtime.ResultKt;
+
+public final class ErrorResultCallback extends SuspendLambda implements Function2 {
+    public final ViewActionHandler callback;
+    public final Exception error;
+
+    public ErrorResultCallback(ViewActionHandler viewActionHandler, Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.callback = viewActionHandler;
+        this.error = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorResultCallback(this.callback, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ErrorResultCallback errorResultCallback = (ErrorResultCallback) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        errorResultCallback.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Boolean boolValueOf = Boolean.FALSE;
+        String message = this.error.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        this.callback.invoke(boolValueOf, message);
+        return UnitValue.INSTANCE;
+    }
+}

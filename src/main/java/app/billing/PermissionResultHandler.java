@@ -1,0 +1,31 @@
+package app.billing;
+
+import android.app.Activity;
+
+import functions.Callback;
+
+import runtime.UnitValue;
+
+public final class PermissionResultHandler implements Callback {
+    public final UploadListener listener;
+    public final Activity activity;
+    public final String label;
+    public final String source;
+
+    public PermissionResultHandler(UploadListener uploadListener, Activity activity, String str, String str2) {
+        this.listener = uploadListener;
+        this.activity = activity;
+        this.label = str;
+        this.source = str2;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            BillingManager.INSTANCE.checkFeatureSupported(this.listener, new ActivityTask(this.activity, this.label, this.listener, this.source, 1));
+        } else {
+            this.listener.onError(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,154 @@
+package app.billing
+
+import android.os.Bundle
+import appcontext.AppContextHolder
+import com.android.billingclient.api.Purchase
+import com.apps.expert.xzzm.common.PulzApp
+import com.facebook.appevents.l_2
+import com.facebook.appevents.n_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import guard.SafeCallGuard
+import logging.PurchaseLogging
+import org.json.JSONObject
+import tracking.EventSender
+import java.math.BigDecimal
+import java.util.Currency
+
+/**
+ * Analytics and event tracking for checkout and purchases.
+ */
+object PurchaseRepository {
+    fun logAnalyticsEvent(app: PulzApp, productId: String, productName: String, amount: Double, phase: Int) {
+        if (phase == 1) {
+            val data = Bundle().apply {
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), currencyCode)
+                putDouble(n_2.e(byteArrayOf(), byteArrayOf()), amount)
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), System.currentTimeMillis().toString())
+                putParcelableArrayList(
+                    n_2.e(byteArrayOf(), byteArrayOf()),
+                    arrayListOf(
+                        Bundle().apply {
+                            putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
+                            putString(n_2.e(byteArrayOf(), byteArrayOf()), productName)
+                        },
+                    ),
+                )
+            }
+            FirebaseAnalytics.getInstance(app).a.zza(n_2.e(byteArrayOf(), byteArrayOf()), data)
+        } else {
+            val bundle = Bundle().apply {
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), currencyCode)
+                putDouble(n_2.e(byteArrayOf(), byteArrayOf()), amount)
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), System.currentTimeMillis().toString())
+                putParcelableArrayList(
+                    n_2.e(byteArrayOf(), byteArrayOf()),
+                    arrayListOf(
+                        Bundle().apply {
+                            putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
+                            putString(n_2.e(byteArrayOf(), byteArrayOf()), productName)
+                        },
+                    ),
+                )
+            }
+            FirebaseAnalytics.getInstance(app).a.zza(n_2.e(byteArrayOf(), byteArrayOf()), bundle)
+        }
+    }
+
+    /**
+     * Parses [jsonData] and passes it to the event sender under the name [endpoint].
+     */
+    fun sendJsonEvent(endpoint: String, jsonData: String) {
+        n_2.e(byteArrayOf(), byteArrayOf())
+        n_2.e(byteArrayOf(), byteArrayOf())
+        EventSender.sendEvent(endpoint, JSONObject(jsonData))
+    }
+
+    fun logFacebookEvent(app: PulzApp, productId: String, amount: Double, phase: Int) {
+        if (phase == 1) {
+            val logger = l_2(app, null)
+            val bigAmount = BigDecimal(amount)
+            val cur = Currency.getInstance(currencyCode)
+            val params = Bundle().apply {
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), paramValue)
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
+            }
+            if (!SafeCallGuard.isDisabled(logger)) {
+                try {
+                    PurchaseLogging.prepare()
+                    logger.h(bigAmount, cur, params, false)
+                } catch (error: Throwable) {
+                    SafeCallGuard.handle(logger, error)
+                }
+            }
+        } else {
+            val logger = l_2(app, null)
+            val eventName = n_2.e(byteArrayOf(), byteArrayOf())
+            val params = Bundle().apply {
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), currencyCode)
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), paramValue)
+                putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
+            }
+            logger.e(eventName, amount, params)
+        }
+    }
+
+    fun trackCheckoutInitiated(productId: String, productName: String, amount: Double) {
+        logAnalyticsEvent(AppContextHolder.getApp(), productId, productName, amount, 0)
+        val gson = Gson()
+        val map = HashMap<String, Any>()
+        map[n_2.e(byteArrayOf(), byteArrayOf())] = currencyCode
+        map[n_2.e(byteArrayOf(), byteArrayOf())] = amount
+        map[n_2.e(byteArrayOf(), byteArrayOf())] = productId
+        map[n_2.e(byteArrayOf(), byteArrayOf())] = productName
+        val json = gson.toJson(map)
+        EventSender.sendEvent("sng_checkout_initiated", JSONObject(json))
+        logFacebookEvent(AppContextHolder.getApp(), productId, amount, 0)
+    }
+
+    fun trackPurchase(productId: String, productName: String, amount: Double, billingPurchase: Purchase) {
+        logAnalyticsEvent(AppContextHolder.getApp(), productId, productName, amount, 1)
+        val isBillingPurchase = billingPurchase.javaClass.name == "com.android.billingclient.api.Purchase"
+        var sent = false
+        if (isBillingPurchase) {
+            try {
+                val purchaseClass = billingPurchase.javaClass
+                val details = EventSender.purchaseData(billingPurchase)
+                val rawReceipt = purchaseClass
+                    .getDeclaredMethod("getOriginalJson")
+                    .invoke(billingPurchase) as String?
+                val signature = purchaseClass
+                    .getDeclaredMethod("getSignature")
+                    .invoke(billingPurchase) as String?
+
+                EventSender.sendRevenue(
+                    "",
+                    currencyCode,
+                    "",
+                    amount,
+                    "", details,
+                    "receipt", rawReceipt,
+                    "receipt_signature", signature,
+                    "is_revenue_event", true,
+                )
+                sent = true
+            } catch (ignored: Throwable) {
+                // falls through to the plain revenue event below
+            }
+        }
+        if (!sent) {
+            EventSender.sendRevenue(
+                "",
+                currencyCode,
+                "",
+                amount,
+                "is_revenue_event", true,
+            )
+        }
+
+        logFacebookEvent(AppContextHolder.getApp(), productId, amount, 1)
+    }
+
+    val paramValue: String = n_2.e(byteArrayOf(), byteArrayOf())
+    val currencyCode: String = n_2.e(byteArrayOf(), byteArrayOf())
+}

@@ -1,0 +1,57 @@
+package app.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.adapter.ListFragment
+import app.binding.BindingHolder
+import com.gyf.immersionbar.ImmersionBar
+
+abstract class ViewBindingFragment<VB : BindingHolder> : Fragment() {
+    // loadData() runs only on the first resume
+    var initPending = true
+    var binding: BindingHolder? = null
+
+    override fun onResume() {
+        super.onResume()
+        if (initPending) {
+            loadData()
+            initPending = false
+        }
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (this !is ListFragment) {
+            ImmersionBar.with(this).apply {
+                statusBarDarkFont(true)
+                if (getTitleView() != null) {
+                    statusBarView(getTitleView())
+                }
+            }.init()
+        }
+        initObservers()
+        initView()
+        setListeners()
+    }
+
+    abstract fun initObservers()
+    abstract fun loadData()
+    abstract fun initView()
+    abstract fun setListeners()
+
+    abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = inflateBinding(inflater, container)
+        return binding!!.root
+    }
+
+    abstract fun getTitleView(): View?
+
+    final override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+}

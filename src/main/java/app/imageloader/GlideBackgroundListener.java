@@ -1,0 +1,30 @@
+package app.imageloader;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+
+public final class GlideBackgroundListener implements View.OnLayoutChangeListener {
+    public final View view;
+    public final Drawable drawable;
+    public final float radius;
+    public final String tag;
+
+    public GlideBackgroundListener(View view, Drawable drawable, float radius, String tag) {
+        this.view = view;
+        this.drawable = drawable;
+        this.radius = radius;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        View targetView = this.view;
+        targetView.removeOnLayoutChangeListener(this);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView).load(this.drawable).l(new MultiTransformation(new Transformation[]{new h2.h(), new h2.y_2((int) this.radius)}))).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 1));
+    }
+}

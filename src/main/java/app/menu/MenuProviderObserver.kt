@@ -1,0 +1,33 @@
+package app.menu
+
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class MenuProviderObserver(
+    val menuHost: MenuHostHelper,
+    val minState: Lifecycle.State,
+    val menuProvider: MenuProvider
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        val upEvent: Lifecycle.Event? = when (minState) {
+            Lifecycle.State.RESUMED -> Lifecycle.Event.ON_RESUME
+            Lifecycle.State.STARTED -> Lifecycle.Event.ON_START
+            Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
+            else -> null
+        }
+        val onInvalidateMenuCallback = menuHost.mOnInvalidateMenuCallback
+        val menuProviders = menuHost.mMenuProviders
+        if (event == upEvent) {
+            menuProviders.add(menuProvider)
+            onInvalidateMenuCallback.run()
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            menuHost.removeMenuProvider(menuProvider)
+        } else if (event == Lifecycle.Event.downFrom(minState)) {
+            menuProviders.remove(menuProvider)
+            onInvalidateMenuCallback.run()
+        }
+    }
+}

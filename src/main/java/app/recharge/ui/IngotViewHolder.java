@@ -1,0 +1,16 @@
+package app.recharge.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.IngotItemBinding;
+
+public final class IngotViewHolder extends RecyclerView.ViewHolder {
+    public final IngotItemBinding binding;
+
+    public IngotViewHolder(IngotItemBinding ingotItemBinding) {
+        super((ConstraintLayout) ingotItemBinding.root);
+        com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
+        this.binding = ingotItemBinding;
+    }
+}

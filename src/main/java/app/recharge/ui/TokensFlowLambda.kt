@@ -1,0 +1,73 @@
+package app.recharge.ui
+
+import android.view.View
+import app.billing.AnalyticsTracker
+import com.apps.expert.xzzm.view.user.ViewTokensFlow
+import databinding.TokensFlowBinding
+import util.ToastHelper
+
+class TokensFlowLambda(
+    val flow: ViewTokensFlow,
+    val id: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val flow = flow
+        when (id) {
+            0 -> {
+                val str = p1 as String
+                (flow.binding as TokensFlowBinding).refreshLayout.q()
+                (flow.binding as TokensFlowBinding).refreshLayout.p(true)
+
+                AnalyticsTracker.currentAd?.release()
+                AnalyticsTracker.currentAd = null
+
+                ToastHelper.show(str)
+            }
+            else -> {
+                // Element type is left to the adapter
+                @Suppress("UNCHECKED_CAST")
+                val chatHistoryGroupList = p1 as List<Nothing>
+                AnalyticsTracker.currentAd?.release()
+                AnalyticsTracker.currentAd = null
+
+                if (flow.viewModel.pageIndex == 1) {
+                    (flow.binding as TokensFlowBinding).refreshLayout.q()
+                    if (chatHistoryGroupList.isNotEmpty()) {
+                        (flow.binding as TokensFlowBinding).refreshLayout.visibility = View.VISIBLE
+                        (flow.binding as TokensFlowBinding).emptyView.visibility = View.GONE
+                    } else {
+                        (flow.binding as TokensFlowBinding).refreshLayout.visibility = View.GONE
+                        (flow.binding as TokensFlowBinding).emptyView.visibility = View.VISIBLE
+                    }
+                    val adapter = flow.adapter
+                    val items = adapter.items
+                    if (items.isEmpty()) {
+                        items.addAll(chatHistoryGroupList)
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        items.clear()
+                        items.addAll(chatHistoryGroupList)
+                        adapter.notifyDataSetChanged()
+                    }
+                } else {
+                    if (chatHistoryGroupList.isNotEmpty()) {
+                        (flow.binding as TokensFlowBinding).refreshLayout.finishLoadMore(0, true, false)
+                        val adapter = flow.adapter
+                        val items = adapter.items
+                        if (items.isEmpty()) {
+                            items.addAll(chatHistoryGroupList)
+                            adapter.notifyDataSetChanged()
+                        } else {
+                            val size = items.size
+                            items.addAll(chatHistoryGroupList)
+                            adapter.notifyItemRangeChanged(size, chatHistoryGroupList.size)
+                        }
+                    } else {
+                        (flow.binding as TokensFlowBinding).refreshLayout.finishLoadMore(0, true, true)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.renretec.viewmodel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CallbackErrorPost extends SuspendLambda implements Function2 {
+    public final ConversationViewModel2 owner;
+    public final Exception error;
+
+
+    public CallbackErrorPost(ConversationViewModel2 conversationViewModel2, Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.owner = conversationViewModel2;
+        this.error = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CallbackErrorPost(this.owner, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CallbackErrorPost) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        String str = this.error.getMessage();
+        if (str == null) {
+            str = "";
+        }
+        this.owner.errorMessage.f(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.renretec.viewmodel;
+
+import com.apps.expert.xzzm.common.network.PulzApiData;
+import com.apps.expert.xzzm.model.PulzCallbackMessageData;
+import com.facebook.appevents.n_2;
+import com.google.gson.Gson;
+
+import config.AppState;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+import app.bootstrap.RequestHelper;
+
+public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
+   public final ConversationViewModel handler;
+   public final String payload;
+   public final int requestType;
+   public int state;
+   public final String url;
+
+   public CallbackMessageTask(int requestType, String payload, String url, ConversationViewModel handler, Continuation continuation) {
+      super(2, continuation);
+      this.requestType = requestType;
+      this.payload = payload;
+      this.url = url;
+      this.handler = handler;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new CallbackMessageTask(this.requestType, this.payload, this.url, this.handler, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((CallbackMessageTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      int state = this.state;
+      ConversationViewModel handler = this.handler;
+      done: {
+         Exception error;
+         failed: {
+            // Resume at the step saved before the last suspension.
+            if (state != 0) {
+               if (state != 1) {
+                  if (state != 2) {
+                     if (state != 3) {
+                        throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
+                     }
+
+                     S5.a_2.f(result);
+                     break done;
+                  }
+
+                  try {
+                     S5.a_2.f(result);
+                     break done;
+                  } catch (Exception e) {
+                     error = e;
+                     break failed;
+                  }
+               }
+
+               try {
+                  S5.a_2.f(result);
+               } catch (Exception e) {
+                  error = e;
+                  break failed;
+               }
+            } else {
+               S5.a_2.f(result);
+
+               try {
+                  HashMap map = new HashMap<>();
+                  map.put(n_2.e(new byte[]{}, new byte[]{}), new Integer(this.requestType));
+                  map.put(n_2.e(new byte[]{}, new byte[]{}), this.payload);
+                  map.put(n_2.e(new byte[]{}, new byte[]{}), this.url);
+                  String requestUrl = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                  this.state = 1;
+                  result = RequestHelper.postForm(RequestHelper.INSTANCE, requestUrl, map, this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+               } catch (Exception e) {
+                  error = e;
+                  break failed;
+               }
+            }
+
+            try {
+               PulzApiData data = (PulzApiData)result;
+               PulzCallbackMessageData message = (PulzCallbackMessageData)new Gson().b(PulzCallbackMessageData.class, (String)data.getData());
+               CallbackMessageResultTask resultTask = new CallbackMessageResultTask(handler, message, null);
+               this.state = 2;
+               if (q6.B_2.I(v6.n_2.a, resultTask, this) == suspended) {
+                  return suspended;
+               }
+
+               break done;
+            } catch (Exception e) {
+               error = e;
+            }
+         }
+
+         CallbackMessageErrorTask errorTask = new CallbackMessageErrorTask(handler, error, null);
+         this.state = 3;
+         if (q6.B_2.I(v6.n_2.a, errorTask, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      return S5.z_2.a;
+   }
+}

@@ -1,0 +1,120 @@
+package app.renretec.viewmodel;
+
+import com.apps.expert.xzzm.common.network.PulzApiData;
+import com.apps.expert.xzzm.model.PulzCheckedData;
+
+import app.bootstrap.RequestHelper;
+import app.config.ApiConfig;
+
+import com.facebook.appevents.n_2;
+import com.google.gson.j_2;
+
+import java.util.HashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class LoadCheckedData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final int $selectedId;
+    public int label;
+    public final ChatViewModel this$0;
+
+    public LoadCheckedData(int i, ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$selectedId = i;
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new LoadCheckedData(this.$selectedId, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LoadCheckedData) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // States: 0 = start, 1 = waiting for the request, 2 = posting the result, 3 = posting the error.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        ChatViewModel viewModel = this.this$0;
+        done:
+        {
+            Exception exception;
+            failed:
+            {
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            if (state != 3) {
+                                throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
+                            }
+                            ResultKt.throwOnFailure(obj);
+                            break done;
+                        }
+                        try {
+                            ResultKt.throwOnFailure(obj);
+                            break done;
+                        } catch (Exception e) {
+                            exception = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        ResultKt.throwOnFailure(obj);
+                    } catch (Exception e) {
+                        exception = e;
+                        break failed;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(obj);
+                    try {
+                        HashMap map = new HashMap<>();
+                        map.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.$selectedId));
+                        String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                        this.label = 1;
+                        obj = RequestHelper.requestWithDefaults(RequestHelper.INSTANCE, url, map, this, 4);
+                        if (obj == coroutineSuspended) {
+                            return coroutineSuspended;
+                        }
+                    } catch (Exception e) {
+                        exception = e;
+                        break failed;
+                    }
+                }
+                try {
+                    PulzApiData apiData = (PulzApiData) obj;
+                    PulzCheckedData checkedData = (PulzCheckedData) new j_2()
+                            .b(PulzCheckedData.class, (String) apiData.getData());
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    PostCheckedDataToState postResult = new PostCheckedDataToState(viewModel, checkedData, null);
+                    this.label = 2;
+                    if (BuildersKt.withContext(mainDispatcher, postResult, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break done;
+                } catch (Exception e) {
+                    exception = e;
+                }
+            }
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            ReportErrorMessage2 postError = new ReportErrorMessage2(viewModel, exception, null);
+            this.label = 3;
+            if (BuildersKt.withContext(mainDispatcher, postError, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

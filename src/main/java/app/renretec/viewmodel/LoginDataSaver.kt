@@ -1,0 +1,46 @@
+package app.renretec.viewmodel
+
+import app.billing.SearchHistory
+import com.apps.expert.xzzm.common.network.PulzApiData
+import com.facebook.appevents.n_2
+import com.google.gson.j_2
+import com.google.gson.reflect.TypeToken
+
+class LoginDataSaver(
+    private val pulzApiData: PulzApiData,
+    private val deviceInfoViewModel: DeviceInfoViewModel
+) {
+    fun save() {
+        val map: HashMap<String, String?> =
+            j_2().c(
+                pulzApiData.data as String,
+                TypeToken.get(object : TypeToken<HashMap<String, String?>>() {}.type)
+            ) as HashMap<String, String?>
+
+        // Each present entry is cached on the view model and persisted.
+        if (map.containsKey(n_2.e(byteArrayOf(), byteArrayOf()))) {
+            deviceInfoViewModel.cache[n_2.e(byteArrayOf(), byteArrayOf())] =
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            SearchHistory.putStringPref(
+                n_2.e(byteArrayOf(), byteArrayOf()),
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            )
+        }
+        if (map.containsKey(n_2.e(byteArrayOf(), byteArrayOf()))) {
+            deviceInfoViewModel.cache[n_2.e(byteArrayOf(), byteArrayOf())] =
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            SearchHistory.putStringPref(
+                n_2.e(byteArrayOf(), byteArrayOf()),
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            )
+        }
+        if (map.containsKey(n_2.e(byteArrayOf(), byteArrayOf()))) {
+            deviceInfoViewModel.cache[n_2.e(byteArrayOf(), byteArrayOf())] =
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            SearchHistory.putStringPref(
+                n_2.e(byteArrayOf(), byteArrayOf()),
+                map[n_2.e(byteArrayOf(), byteArrayOf())] ?: ""
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.renretec.viewmodel;
+
+import com.apps.expert.xzzm.model.PulzCheckedData;
+
+import kotlin.coroutines.Continuation;
+
+public final class PostCheckedData3 extends Y5.i implements f6.p_2 {
+    public final ChatViewModel repository;
+    public final PulzCheckedData checkedData;
+
+    public PostCheckedData3(ChatViewModel repository, PulzCheckedData checkedData, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.checkedData = checkedData;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PostCheckedData3(this.repository, this.checkedData, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PostCheckedData3) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        S5.a_2.f(value);
+        this.repository.userUpdate.f(checkedData);
+        return S5.z_2.a;
+    }
+}

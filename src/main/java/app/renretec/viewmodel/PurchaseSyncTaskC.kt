@@ -1,0 +1,19 @@
+package app.renretec.viewmodel
+
+import app.billing.PurchaseRepository
+import com.android.billingclient.api.Purchase
+import com.apps.expert.xzzm.model.TokensData
+import com.facebook.appevents.n_2
+
+class PurchaseSyncTaskC(
+    private val productId: String,
+    private val tokens: TokensData,
+    private val purchase: Purchase,
+    private val viewModel: PaymentViewModel
+) {
+    suspend fun run() {
+        val orderId = n_2.e(byteArrayOf(), byteArrayOf())
+        PurchaseRepository.recordPurchase(productId, orderId, tokens.l1383b19b25c76e9ada9d3ef11baea8d9, purchase)
+        viewModel.rewardResult.f(tokens)
+    }
+}

@@ -1,0 +1,18 @@
+package app.renretec.viewmodel
+
+import app.billing.PurchaseRepository
+import com.android.billingclient.api.Purchase
+import com.apps.expert.xzzm.model.TokensData
+
+class PurchaseSyncTaskD(
+    private val productId: String,
+    private val orderId: String,
+    private val tokens: TokensData,
+    private val purchase: Purchase,
+    private val viewModel: PurchaseViewModel
+) {
+    suspend fun run() {
+        PurchaseRepository.recordPurchase(productId, orderId, tokens.l1383b19b25c76e9ada9d3ef11baea8d9, purchase)
+        viewModel.balanceData.f(tokens)
+    }
+}

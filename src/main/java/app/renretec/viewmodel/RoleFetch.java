@@ -1,0 +1,95 @@
+package app.renretec.viewmodel;
+
+import app.bootstrap.RequestHelper;
+import com.apps.expert.xzzm.common.network.PulzApiData;
+import com.apps.expert.xzzm.model.PulzRoleData;
+import com.facebook.appevents.n_2;
+import com.google.gson.j_2;
+import config.AppState;
+
+import java.util.HashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class RoleFetch extends SuspendLambda implements Function2 {
+    public int label;
+
+    public final RefreshViewModel owner;
+
+    public RoleFetch(RefreshViewModel refreshViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = refreshViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RoleFetch(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoleFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // 0: send the request, 1: response received, 2: role posted, 3: error posted
+        if (label == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (label == 3) {
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        } else if (label != 1 && label != 2) {
+            throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
+        }
+        try {
+            if (label == 0) {
+                HashMap hashMap = new HashMap();
+                hashMap.put(n_2.e(new byte[]{}, new byte[]{}), this.owner.title);
+                hashMap.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.owner.pageIndex));
+                RequestHelper requestHelper = RequestHelper.INSTANCE;
+                this.label = 1;
+                obj = RequestHelper.get(requestHelper, AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{}), hashMap, this, 4);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+                if (label == 2) {
+                    return Unit.INSTANCE;
+                }
+            }
+
+            PulzApiData body = (PulzApiData) obj;
+            j_2 gson = new j_2();
+
+            PulzRoleData data = (PulzRoleData) gson.b(PulzRoleData.class, (String) body.getData());
+
+            RoleUpdate result = new RoleUpdate(this.owner, data, null);
+            this.label = 2;
+            if (BuildersKt.withContext(Dispatchers.getMain(), result, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+
+        } catch (Exception e) {
+
+            RoleErrorPost result2 = new RoleErrorPost(this.owner, e, null);
+            this.label = 3;
+            if (BuildersKt.withContext(Dispatchers.getMain(), result2, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.renretec.viewmodel;
+
+import com.apps.expert.xzzm.common.network.PulzApiData;
+import com.apps.expert.xzzm.model.PulzCallbackMessageData;
+import com.facebook.appevents.n_2;
+
+import java.util.HashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import com.google.gson.j_2;
+
+import app.bootstrap.RequestHelper;
+import app.config.AppState;
+
+public final class SendCallbackMessage extends SuspendLambda implements Function2 {
+
+    public int state;
+    public final int firstValue;
+    public final int secondValue;
+    public final String text;
+    public final PulzViewModel repository;
+
+    public SendCallbackMessage(int i, int i2, String str, PulzViewModel pulzViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.firstValue = i;
+        this.secondValue = i2;
+        this.text = str;
+        this.repository = pulzViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SendCallbackMessage(this.firstValue, this.secondValue, this.text, this.repository, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SendCallbackMessage sender = (SendCallbackMessage) create(coroutineScope, (Continuation) obj2);
+        return sender.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        PulzViewModel repository = this.repository;
+        finished: {
+            Exception error;
+            failed: {
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            if (i != 3) {
+                                throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
+                            }
+                            ResultKt.throwOnFailure(obj);
+                            break finished;
+                        }
+                        try {
+                            ResultKt.throwOnFailure(obj);
+                            break finished;
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        ResultKt.throwOnFailure(obj);
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(obj);
+                    try {
+                        HashMap map = new HashMap();
+                        map.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.firstValue));
+                        map.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.secondValue));
+                        RequestHelper requestHelper = RequestHelper.INSTANCE;
+                        AppState.INSTANCE.getClass();
+                        String sb = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                        this.state = 1;
+                        obj = RequestHelper.get(requestHelper, sb, map, this, 4);
+                        if (obj == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    PulzCallbackMessageData callbackMessageData = (PulzCallbackMessageData) new j_2().b(PulzCallbackMessageData.class, (String) ((PulzApiData) obj).getData());
+                    this.state = 2;
+                    if (BuildersKt.withContext(Dispatchers.getMain(), new CallbackMessageSaveCoroutine(callbackMessageData, this.text, repository, null), this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break finished;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            this.state = 3;
+            if (BuildersKt.withContext(Dispatchers.getMain(), new ReportRepositoryError(repository, error, null), this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.renretec.viewmodel;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.ViewModelKt;
+import com.facebook.appevents.n_2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class StatusViewModel extends BaseViewModel {
+    public int version = 1;
+
+    public final String key = n_2.e(new byte[]{}, new byte[]{});
+
+    public final C_2 liveData = new C_2();
+
+
+    public final void loadStatus(int i) {
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatusFetch(this, i, null));
+    }
+
+}

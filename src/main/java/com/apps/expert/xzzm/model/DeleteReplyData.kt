@@ -1,0 +1,3 @@
+package com.apps.expert.xzzm.model
+
+data class DeleteReplyData(var text: String = "", var flag: Boolean = true)

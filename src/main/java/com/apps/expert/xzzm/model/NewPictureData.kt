@@ -1,0 +1,7 @@
+package com.apps.expert.xzzm.model
+
+data class NewPictureData (
+    var pictureId: Int = 0,
+    var  favorite: Boolean = false,
+    var  rating: Int = 0,
+)

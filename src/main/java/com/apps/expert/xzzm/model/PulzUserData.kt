@@ -1,0 +1,15 @@
+package com.apps.expert.xzzm.model
+
+data class PulzUserData(
+    var name: String = "",
+    var email: String = "",
+    var age: Int = 0,
+    var phone: String = "",
+    var level: Int = 0,
+    var score: Int = 0,
+    var address: String = "",
+    var sessionCount: Int = 0,
+    var coins: Int = 0,
+    var premium: Boolean = false,
+    var rank: Int = 0
+){}
