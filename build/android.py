@@ -45,8 +45,9 @@ def aars(target, prefix=''):
 
 def readable_res(src, dest):
     """A copy of an AAR's res/ in the forms that this aapt reads: <id name=".."/> as an id item,
-    the framework's attributes in a styleable without a format of their own, and ids that a
-    layout names before it declares them declared where they are named."""
+    the framework's attributes in a styleable without a format of their own, android:lStar
+    (newer than the framework resources it links against) as a plain attribute of the same
+    R name, and ids that a layout names before it declares them declared where they are named."""
     shutil.rmtree(dest, ignore_errors=True)
     shutil.copytree(src, dest)
     for folder in os.listdir(dest):
@@ -62,6 +63,7 @@ def readable_res(src, dest):
             text = open(path, encoding='utf-8').read()
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             fixed = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', fixed)
+            fixed = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', fixed)
             fixed = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', fixed)
             if fixed != text:
                 open(path, 'w', encoding='utf-8').write(fixed)
