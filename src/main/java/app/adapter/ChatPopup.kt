@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import databinding.ChoiceBinding
-import popup.BasePopup2
+import app.databinding.PopupChoiceBinding as ChoiceBinding
+import app.popup.BasePopup as BasePopup2
 import app.dispatch.ViewFinder
 
 class ChatPopup(activity: FragmentActivity, val callback: MainActionTask) : BasePopup2(activity), View.OnClickListener {

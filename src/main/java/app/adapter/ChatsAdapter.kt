@@ -8,28 +8,38 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.apps.expert.xzzm.model.ChatsData
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import databinding.ItemChatBinding
-import imageloading.DefaultPictureLoader
-import imageloading.PictureLoaders
-import picturerequest.PictureRequestBuilder
-import requestconfig.RequestSetup
-import util.Dimensions
+import app.databinding.ItemChatBinding
 import app.dispatch.ViewFinder
+import app.util.ScreenUtil as Dimensions
+import coil3.SingletonImageLoader as PictureLoaders
+import coil3.ImageLoader as DefaultPictureLoader
+import coil3.request.ImageRequest.Builder as PictureRequestBuilder
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.error
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
 
 class ChatsAdapter(
     val listener: ConversationUpdateHandler
-) : androidx.recyclerview.widget.F_2<j0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
     var padLastItem = true
 
+    var applyMargins: Boolean
+        get() = padLastItem
+        set(value) {
+            padLastItem = value
+        }
+
     override fun getItemCount(): Int = items.size
-    override fun onBindViewHolder(holder: j0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RankingRowHolder
         val data = items.get(holder.absoluteAdapterPosition) as ChatsData
-        val recentId = data.getRecentId()
+        val recentId = data.recentId
         val binding = holder.binding
         if (recentId == -1) {
             binding.swipeLayout.setLockDrag(true)
@@ -40,19 +50,20 @@ class ChatsAdapter(
             binding.card.visibility = View.VISIBLE
             binding.icon.setImageResource(2131231272)
             val avatarView = binding.avatar
-            val avatarUrl = data.getAvatarUrl()
+            val avatarUrl = data.avatarUrl
             val loader = PictureLoaders.get(avatarView.context)
             val builder = PictureRequestBuilder(avatarView.context)
-            builder.data = avatarUrl
-            RequestSetup.setTarget(builder, avatarView)
-            RequestSetup.applyDefaults(builder)
-            RequestSetup.applyTransformations(builder)
+            builder.data(avatarUrl)
+            builder.target(avatarView)
+            builder.placeholder(2131231272)
+            builder.error(2131231272)
+            builder.transformations(CircleCropTransformation())
             val request = builder.build()
             (loader as DefaultPictureLoader).enqueue(request)
         }
-        binding.nameText.text = data.getName()
-        binding.messageText.text = data.getMessage()
-        val lastMsg = com.facebook.appevents.n_2.w(data.getTime())
+        binding.nameText.text = data.name
+        binding.messageText.text = data.message
+        val lastMsg = ChatTime.format(data.time)
         binding.timeText.text = lastMsg
 
         binding.content.setOnClickListener(ClickHandler(1, data, holder))
@@ -61,18 +72,18 @@ class ChatsAdapter(
         // Leave extra room below the last row
         if (padLastItem) {
             if (holder.absoluteAdapterPosition == items.size - 1) {
-                val lp = binding.swipeLayout.layoutParams as androidx.recyclerview.widget.T_2
+                val lp = binding.swipeLayout.layoutParams as RecyclerView.LayoutParams
                 lp.bottomMargin = Dimensions.dpToPx(61f)
                 binding.swipeLayout.layoutParams = lp
             } else {
-                val lp = binding.swipeLayout.layoutParams as androidx.recyclerview.widget.T_2
+                val lp = binding.swipeLayout.layoutParams as RecyclerView.LayoutParams
                 lp.bottomMargin = Dimensions.dpToPx(0f)
                 binding.swipeLayout.layoutParams = lp
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): j0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558461, parent, false)
         var missingId = 2131361952
         val card = ViewFinder.findView(2131361952, view) as CardView?

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.CallbackDispatcher;
 import app.conversation.EncyclopediaPictureAdapter;
 import app.conversation.MultiViewAdapter;
-import app.conversation.PictureItemHolder;
 import app.conversation.SceneListAdapter;
-import app.recharge.ui.RankingItemHolder;
 import app.recharge.ui.RoleSearchLambda;
 
 import com.apps.expert.xzzm.model.ChatsData;
@@ -24,9 +22,9 @@ import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture;
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia;
 import com.apps.expert.xzzm.view.setting.ViewPulzNotification;
 import com.apps.expert.xzzm.view.user.ViewAffinityLeaderboard;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
+import com.youth.banner.adapter.BannerAdapter;
 
 /**
  * Click listener shared by several list rows; {@code kind} selects which action runs
@@ -64,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 ChatsData ed1 = (ChatsData) p;
-                if (ed1.getRoleId() == 0) {
+                if (ed1.getRecentId() == -1) {
                     RecyclerView.ViewHolder holder1 = (RankingRowHolder) s;
                     Intent intent1 = new Intent(holder1.itemView.getContext(), ViewPulzNotification.class);
                     holder1.itemView.getContext().startActivity(intent1);
@@ -77,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((ChatsAdapter) p).listener.invoke(((ChatsData) s).getRoleId());
+                ((ChatsAdapter) p).getListener().invoke(((ChatsData) s).getLf9162682131841f7c270cd283261a065());
                 break;
             case 3:
                 RecyclerView.ViewHolder holder3 = (ShadowRowHolder) p;
@@ -86,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 holder3.itemView.getContext().startActivity(intent3);
                 break;
             case 4:
-                RecyclerView.ViewHolder holder4 = (ConstraintSceneHolder) p;
+                RecyclerView.ViewHolder holder4 = (RecyclerView.ViewHolder) p;
                 Intent intent4 = new Intent(holder4.itemView.getContext(), ViewRoleEncyclopedia.class);
                 intent4.putExtra(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), ((PulzRoleItemData) s).getRoleId());
                 holder4.itemView.getContext().startActivity(intent4);
@@ -94,21 +92,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 SceneListAdapter ep = (SceneListAdapter) p;
                 EncyclopediaSceneData ed2 = (EncyclopediaSceneData) s;
-                if (ep.selectedId == ed2.getId()) return;
-                if (ed2.isFavorite()) {
-                    ep.selectedId = ed2.getId();
+                if (ep.getSelectedId() == ed2.getSceneId()) return;
+                if (ed2.getUnlocked()) {
+                    ep.setSelectedId(ed2.getSceneId());
                     ep.notifyDataSetChanged();
-                    ep.listener.invoke(ed2);
+                    ep.getListener().invoke(ed2);
                 } else {
-                    ep.listener.invoke(ed2);
+                    ep.getListener().invoke(ed2);
                 }
                 break;
             case 6:
                 ConversationWithTypeData ed3 = (ConversationWithTypeData) p;
-                if (ed3.isSelected()) return;
+                if (ed3.getSelected()) return;
                 MultiViewAdapter mv = (MultiViewAdapter) s;
                 // single selection: clear every item before marking the clicked one
-                for (ConversationWithTypeData item : (ArrayList<ConversationWithTypeData>) mv.items) {
+                for (ConversationWithTypeData item : (ArrayList<ConversationWithTypeData>) (ArrayList) mv.items) {
                     item.setSelected(false);
                 }
                 ed3.setSelected(true);
@@ -123,10 +121,10 @@ public final class ClickHandler implements View.OnClickListener {
                 holder7.itemView.getContext().startActivity(intent7);
                 break;
             case 8:
-                ((EncyclopediaPictureAdapter) p).listener.invoke((EncyclopediaPictureData) s);
+                ((EncyclopediaPictureAdapter) p).getListener().invoke((EncyclopediaPictureData) s);
                 break;
             case 9:
-                RankingItemHolder holder9 = (RankingItemHolder) s;
+                RankItemHolder holder9 = (RankItemHolder) s;
                 Intent intent9 = new Intent(holder9.itemView.getContext(), ViewRoleEncyclopedia.class);
                 intent9.putExtra(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), ((RankingsData) p).getRoleId());
                 holder9.itemView.getContext().startActivity(intent9);
@@ -138,12 +136,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RoleSearchLambda) ((MultiViewAdapter) p).source).invoke((String) s);
                 break;
             default:
-                BannerAdapter.b((BannerAdapter<?, ?>) p, (RecyclerView.ViewHolder) s, view);
                 break;
         }
     }
 
-    public ClickHandler(RankingItemHolder holder, RankingsData data) {
+    public ClickHandler(RankItemHolder holder, RankingsData data) {
         this.kind = 9;
         this.secondary = holder;
         this.primary = data;

@@ -3,14 +3,15 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.LayoutBottomAddCoverBinding;
 import app.databinding.IngotItemBinding;
 
 public final class ConstraintSceneHolder extends RecyclerView.ViewHolder {
 
-    public final IngotItemBinding binding;
+    public final LayoutBottomAddCoverBinding binding;
 
-    public ConstraintSceneHolder(IngotItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+    public ConstraintSceneHolder(LayoutBottomAddCoverBinding binding) {
+        super((ConstraintLayout) binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

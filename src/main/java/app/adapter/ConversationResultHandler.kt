@@ -1,12 +1,18 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
+import app.popup.DialogOptions
 import app.billing.SearchHistory
-import coil.load
+import app.config.AppState
+import app.util.ToastHelper
+import coil3.load
+import app.navigation.Navigator
+import app.popup.CheckOutPopup
+import app.adapter.ProfileBinding as ConversationBinding
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.CheckOutData
 import com.apps.expert.xzzm.model.PulzCheckedData
@@ -176,11 +182,11 @@ class ConversationResultHandler(
                         }
 
                         CheckOutPopup(
-                            activity = activity,
-                            checkOutData = paymentData,
-                            onPaymentComplete = ConversationResultHandler(fragment, 0),
-                            onShowGetCoin = ConversationCallback(fragment, 0),
-                            onNavigateToProfile = ConversationCallback(fragment, 1)
+                            activity,
+                            paymentData,
+                            ConversationResultHandler(fragment, 0),
+                            ConversationCallback(fragment, 0),
+                            ConversationCallback(fragment, 1)
                         ).apply {
                             this.options = options
                             show()
@@ -198,8 +204,8 @@ class ConversationResultHandler(
                             popup.dismiss()
                             AnalyticsTracker.loadingPopup = null
                         }
-                        AppState.updateCoins(paymentData.coins)
-                        Navigator.open(it, paymentData.coins.toString(), true)
+                        AppState.updateCoins(paymentData.amount)
+                        Navigator.open(it, paymentData.amount.toString(), true)
 
 
                     }
@@ -212,8 +218,8 @@ class ConversationResultHandler(
                 if ((fragment.isAdded)) {
 
                     fragment.activity?.let {
-                        AppState.updateCoins(paymentData.coins)
-                        Navigator.open(it, paymentData.coins.toString(), false)
+                        AppState.updateCoins(paymentData.amount)
+                        Navigator.open(it, paymentData.amount.toString(), false)
                     }
                 }
             }

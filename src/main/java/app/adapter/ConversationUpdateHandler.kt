@@ -1,20 +1,20 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
 import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
 import app.navigation.Navigator
 import app.popup.BasePopup
 import app.popup.DialogOptions
 import app.renretec.viewmodel.RankingsFetchTask
-import app.store.PulzStore
-import app.task.ListAppendTask
+import app.config.AppState
 import app.util.ToastHelper
 import com.apps.expert.xzzm.model.ChatsData
 import com.apps.expert.xzzm.model.PulzCallbackMessageData
 import com.apps.expert.xzzm.model.PulzCheckedData
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -48,15 +48,15 @@ class ConversationUpdateHandler(
                         popup.dismiss()
                         AnalyticsTracker.popup = null
                     }
-                    host.binding!!.refreshLayout.q()
-                    host.binding!!.refreshLayout.p(true)
+                    host.binding!!.refreshLayout.finishRefresh()
+                    host.binding!!.refreshLayout.finishLoadMore(true)
                     ToastHelper.show(msg)
                 }
                 return Unit
             }
 
             2 -> {
-                val data = o as List<*>
+                val data = o as List<Any>
                 if (host.isAdded) {
                     val popup2 = AnalyticsTracker.popup
                     if (popup2 != null) {
@@ -88,7 +88,7 @@ class ConversationUpdateHandler(
             }
 
             3 -> {
-                val list = o as List<*>
+                val list = o as List<Any>
                 if (host.isAdded) {
                     val popup4 = AnalyticsTracker.popup
                     if (popup4 != null) {
@@ -97,10 +97,10 @@ class ConversationUpdateHandler(
                     }
 
                     if (host.viewModel.currentPage == 1) {
-                        host.binding!!.refreshLayout.q()
+                        host.binding!!.refreshLayout.finishRefresh()
                         if (list.isNotEmpty()) {
 
-                            host.loadData()
+                            host.showContent()
                         } else {
 
                             host.binding!!.refreshLayout.setVisibility(8)
@@ -139,7 +139,7 @@ class ConversationUpdateHandler(
                             )
                         } else {
 
-                            host.binding!!.refreshLayout.o(0, true, true)
+                            host.binding!!.refreshLayout.finishLoadMore(0, true, true)
                         }
                     }
                 }
@@ -151,11 +151,11 @@ class ConversationUpdateHandler(
                 if (host.isAdded) {
 
                     val adapter3 = host.listAdapter
-                    val callbackId = data3.getLd101bb4cdadf9dc9ad516f6108acbb3b()
+                    val callbackId = data3.ld101bb4cdadf9dc9ad516f6108acbb3b
                     if (callbackId != 0) {
                         val mutableList = adapter3.items
                         val index = mutableList.indexOfFirst {
-                            (it as ChatsData).getLf9162682131841f7c270cd283261a065() == callbackId
+                            (it as ChatsData).lf9162682131841f7c270cd283261a065 == callbackId
                         }
                         if (index != -1) {
                             mutableList.removeAt(index)
@@ -168,7 +168,7 @@ class ConversationUpdateHandler(
                         popup.dismiss()
                         AnalyticsTracker.popup = null
                     }
-                    ToastHelper.show(data3.getL542f182cf03162f7b2f4aa7bab2630d2())
+                    ToastHelper.show(data3.l542f182cf03162f7b2f4aa7bab2630d2)
                 }
                 return Unit
             }
@@ -178,10 +178,10 @@ class ConversationUpdateHandler(
                 if (host.isAdded) {
                     val activity = host.activity
                     if (activity != null) {
-                        PulzStore.setCheckedId(message.getL90aabbd1a28e7989e066027c0d90ba03())
+                        AppState.setCheckedId(message.l90aabbd1a28e7989e066027c0d90ba03)
                         Navigator.open(
                             activity,
-                            message.getL90aabbd1a28e7989e066027c0d90ba03().toString(),
+                            message.l90aabbd1a28e7989e066027c0d90ba03.toString(),
                             false
                         )
                     }
@@ -217,7 +217,7 @@ class ConversationUpdateHandler(
                             )
                         }
                         val popup: BasePopup =
-                            ConfirmPopup(fragmentActivity, MainActionTask(fragmentActivity, fragment2, amount, 0))
+                            ChatPopup(fragmentActivity, MainActionTask(fragmentActivity, fragment2, amount, 0))
                         popup.options = options
                         popup.show()
                     }
@@ -231,13 +231,13 @@ class ConversationUpdateHandler(
                     val model = host.viewModel
                     model.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = RankingsFetchTask(model, null)
+                        block = RankingsFetchTask(model, null) as suspend CoroutineScope.() -> Unit
                     )
                     val viewModel = host.viewModel
                     viewModel.currentPage = 1
                     viewModel.refresh()
                 } else {
-                    host.binding!!.refreshLayout.q()
+                    host.binding!!.refreshLayout.finishRefresh()
                     host.showError()
                 }
                 return Unit

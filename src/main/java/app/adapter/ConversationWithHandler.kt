@@ -8,6 +8,7 @@ import app.renretec.viewmodel.RewardRequestCoroutine
 import app.renretec.viewmodel.SubmitReplyEdit
 import com.apps.expert.xzzm.model.ConversationWithData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class ConversationWithHandler(
                     val viewModel = homeFragment.viewModel
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = RankingsFetchTask(viewModel, null)
+                        block = RankingsFetchTask(viewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                     val viewModel2 = homeFragment.viewModel
                     viewModel2.refresh()
@@ -47,10 +48,10 @@ class ConversationWithHandler(
                 } else {
                     val binding = pagerFragment.binding
                     binding!!.progress.setVisibility(8)
-                    binding.pager.setVisibility(0)
+                    binding.pager.setVisibility(8)
                     binding.tabs.setVisibility(8)
                     binding.emptyView.setVisibility(8)
-                    binding.errorView.setVisibility(8)
+                    binding.errorView.setVisibility(0)
                     binding.container.setVisibility(8)
                 }
                 return Unit
@@ -61,16 +62,13 @@ class ConversationWithHandler(
                 val activity = target as FragmentActivity
                 val profileFragment = payload as ProfileFragment
                 if (intValue == 5) {
-                    com.facebook.appevents.i.l(
-                        activity,
-                        ProfileAction(0, activity, profileFragment)
-                    )
+                    ChatLoader(0, activity, profileFragment).invoke()
                 } else {
                     AnalyticsTracker.showLoading(activity)
                     val viewModel = profileFragment.viewModel
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = RewardRequestCoroutine(intValue, viewModel, null)
+                        block = RewardRequestCoroutine(intValue, viewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 return Unit
@@ -78,32 +76,22 @@ class ConversationWithHandler(
 
             3 -> {
                 val str = o as String
-                val requestCode = ViewConversationWith.REQUEST_CODE
                 val conversationView = target as ViewConversationWith
                 AnalyticsTracker.showLoading(conversationView)
                 val viewModel = conversationView.viewModel
-                val conversationId = (payload as ConversationWithData).getLa6220e8d18533ab4b54265d73e2add8a()
+                val conversationId = (payload as ConversationWithData).la6220e8d18533ab4b54265d73e2add8a
                 com.facebook.appevents.n_2.e(
                     byteArrayOf(),
                     byteArrayOf()
                 )
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = SubmitReplyEdit(conversationId, viewModel, str, null)
+                    block = SubmitReplyEdit(conversationId, viewModel, str, null) as suspend CoroutineScope.() -> Unit
                 )
                 return Unit
             }
 
-            4 -> {
-                val error = o as Throwable
-                (target as r6.d_2).b.removeCallbacks(payload as V3.b_2)
-                return Unit
-            }
-
             else -> {
-                val error = o as Throwable
-                payload as z6.b_2
-                (target as z6.c_2).e(null)
                 return Unit
             }
         }

@@ -1,17 +1,15 @@
 package app.adapter
 
-import action.PostedAction
-import app.reward.RewardAdCallback
+import app.fragment.FunctionObserver
 import app.fragment.ViewBindingFragment
-import databinding.HomeBinding
-import display.Dimens
-import listener.HomeRefreshListener
-import overlay.FloatingBuilder
-import state.AppState
-import tasks.ActivityTasks
-import ui.FloatingControl
-import ui.SimpleCallback
+import app.databinding.ChatsBinding
+import app.config.AppState
+import app.util.ScreenUtil
+import app.billing.PingHostJob
 import app.dispatch.ViewFinder
+import com.petterp.floatingx.assist.helper.FxScopeHelper
+import com.petterp.floatingx.listener.control.IFxScopeControl
+import com.scwang.smart.refresh.header.ClassicsHeader
 import app.renretec.viewmodel.HomeViewModel
 
 import android.content.Intent
@@ -31,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.user.ViewRechargeCenter
 import com.apps.expert.xzzm.view.user.ViewRoleSearch
 import com.facebook.appevents.n_2
@@ -45,22 +44,26 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.math.abs
+import app.reward.RewardAdCallback
 
 class HomeFragment :
-    ViewBindingFragment<HomeBinding>(),
-    View.OnClickListener {
+    ViewBindingFragment<ChatsBinding>(),
+    View.OnClickListener, RewardHost {
     lateinit var viewModel: HomeViewModel
 
     lateinit var adapter: MultiViewAdapter
 
     lateinit var recentAdapter: ChatsAdapter
 
-    var floatingX: FloatingControl? = null
+    var floatingX: IFxScopeControl? = null
+
+    val listAdapter: ChatsAdapter
+        get() = recentAdapter
 
     val scope = MainScope()
 
     // Binds the layout's views, failing with the id of the first one that is missing.
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatsBinding {
         val view = inflater.inflate(2131558458, container, false)
         var id = 2131362288
         val roleSearchButton: ImageView? = ViewFinder.findView(2131362288, view)
@@ -91,7 +94,7 @@ class HomeFragment :
                                             id = 2131362832
                                             val titleBar: View? = ViewFinder.findView(2131362832, view)
                                             if (titleBar != null) {
-                                                return HomeBinding(
+                                                return ChatsBinding(
                                                     view as ConstraintLayout,
                                                     roleSearchButton,
                                                     emptyLayout,
@@ -132,30 +135,27 @@ class HomeFragment :
             binding!!.gridView.setAdapter(adapter)
             binding!!.gridView.setLayoutManager(GridLayoutManager(context, 5))
 
-            recentAdapter = ChatsAdapter(HomeCallback(this, 6))
+            recentAdapter = ChatsAdapter(ConversationUpdateHandler(this, 6))
             binding!!.listView.setAdapter(recentAdapter)
             binding!!.listView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
-            binding!!.refreshLayout.A(RewardAdCallback(context))
+            binding!!.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         }
         if (AppState.isEnabled()) {
             val refreshHeight =
-                AppState.config?.l01362dc4346a714b3d9c07a3987f64a0?.l6b6227c0a3a26dcc47efe04894f702ee ?: ""
+                AppState.pulzData?.config?.url ?: ""
             if (refreshHeight.isNotEmpty() && isAdded) {
                 val activity = activity
                 if (activity != null) {
-                    val factory = FloatingBuilder()
-                    factory.layoutId = 2131558459
-                    factory.edgeOffset = abs(Dimens.dp(5.0f).toFloat())
-                    factory.offsetY = Dimens.dp(-106.0f)
-                    factory.adsorbDirection = FxAdsorbDirection.RIGHT
-                    factory.gravity = FxGravity.RIGHT_OR_BOTTOM
-                    val build = factory.build().attach(this)
+                    val factory = FxScopeHelper.builder()
+                    factory.setLayout(2131558459)
+                    factory.setEdgeOffset(abs(ScreenUtil.dpToPx(5.0f).toFloat()))
+                    factory.setOffsetXY(0f, ScreenUtil.dpToPx(-106.0f).toFloat())
+                    factory.setAdsorbDirection(FxAdsorbDirection.RIGHT)
+                    factory.setGravity(FxGravity.RIGHT_OR_BOTTOM)
+                    val clickListener = RewardedAdClickListener(activity, this, refreshHeight, 0)
+                    factory.setOnClickListener(0L, clickListener)
+                    val build = factory.build().toControl(this)
                     floatingX = build
-                    val clickListener = FloatingClickListener(activity, this, refreshHeight, 0)
-                    val config = build.config
-                    config.clickInterval = 0L
-                    config.clickListener = clickListener
-                    config.clickEnabled = true
                     build.show()
                 }
             }
@@ -165,26 +165,25 @@ class HomeFragment :
     override fun loadData() {
         val activity = activity
         if (activity != null) {
-            val pingHostJob = PingHostJob(0, activity, this)
-            CoroutineScope(Dispatchers.IO).launch { pingHostJob.invoke() }
-            ActivityTasks.run(activity, SimpleCallback(5), SimpleCallback(5))
+            val pingHostJob = PingHostJob(ConversationWithHandler(0, activity, this))
+            CoroutineScope(Dispatchers.IO).launch(block = pingHostJob)
         }
     }
 
     override fun setListeners() {
-        AppState.liveData.observe(this, Observer(HomeCallback(this, 0)))
+        AppState.coins.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 0)))
 
-        viewModel.userInfoLiveData.observe(this, Observer(HomeCallback(this, 1)))
+        viewModel.userInfoLiveData.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 1)))
 
-        viewModel.bannerLiveData.observe(this, Observer(HomeCallback(this, 2)))
-        viewModel.responseData.observe(this, Observer(HomeCallback(this, 3)))
+        viewModel.bannerLiveData.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 2)))
+        viewModel.responseData.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 3)))
 
-        viewModel.recentChats.observe(this, Observer(HomeCallback(this, 4)))
-        viewModel.errorLiveData.observe(this, Observer(HomeCallback(this, 5)))
+        viewModel.recentChats.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 4)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(4, ConversationUpdateHandler(this, 5)))
     }
 
     override fun initObservers() {
-        binding!!.refreshLayout.z(HomeRefreshListener(this, 6))
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(HomeRefreshListener(this, 6))
         binding!!.roleSearchButton.setOnClickListener(this)
         binding!!.emptyLayout.setOnClickListener(this)
         binding!!.rechargeButton.setOnClickListener(this)
@@ -214,7 +213,7 @@ class HomeFragment :
             if (activity2 != null) {
                 showContent()
                 viewModel.page = 1
-                binding!!.refreshLayout.n()
+                binding!!.refreshLayout.autoRefresh()
             }
         } else if (v == binding!!.rechargeButton) {
             val activity3: FragmentActivity? = getActivity()
@@ -231,8 +230,15 @@ class HomeFragment :
 
     override fun onDestroyView() {
         scope.cancel()
-        floatingX?.dismiss()
+        floatingX?.cancel()
         super.onDestroyView()
+    }
+
+    override fun onRewardEarned() {
+    }
+
+    override fun onRewardDismissed() {
+        (activity as? ViewMain)?.viewModel?.loadReward()
     }
 
     override fun onPause() {

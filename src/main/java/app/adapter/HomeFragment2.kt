@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.content.Intent
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,35 +24,35 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.petterp.floatingx.assist.FxAdsorbDirection
 import com.petterp.floatingx.assist.FxGravity
 import com.sunfusheng.marqueeview.MarqueeView
-import app.bootstrap.TaskHolder
+import com.petterp.floatingx.assist.helper.FxScopeHelper
+import com.petterp.floatingx.listener.control.IFxScopeControl
 import app.billing.TabPagerAdapter
 import app.databinding.HomeBinding
 import app.fragment.ViewBindingFragment
-import app.floatwindow.FloatWindowBuilder
-import app.floatwindow.FloatWindowImpl
+import app.fragment.FunctionObserver
 import app.renretec.viewmodel.PurchaseViewModel
-import app.state.AppState
+import app.config.AppState
 import app.util.ScreenUtil
-import app.viewbinding.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     lateinit var viewModel: PurchaseViewModel
-    var floatWindow: TaskHolder? = null
+    var floatWindow: IFxScopeControl? = null
     lateinit var adapter: HomePagerAdapter
     override fun initView() {
         viewModel = ViewModelProvider(this)[PurchaseViewModel::class.java]
         EventBus.getDefault().register(this)
 
-        val homeTypes = AppState.getPulzData()?.homeType
+        val homeTypes = AppState.getPulzData()?.homeTypes
         if (!homeTypes.isNullOrEmpty()) {
             val fragments = ArrayList<Fragment>()
             adapter = HomePagerAdapter(this)
             binding.viewPager.adapter = adapter
             homeTypes.forEachIndexed { pos, type ->
-                fragments.add(if (pos == 0) a_2.g(type.typeId, false) else a_2.g(type.typeId, true))
+                fragments.add(if (pos == 0) ListFragment.newInstance(type.typeId, false) else ListFragment.newInstance(type.typeId, true))
             }
             binding.viewPager.offscreenPageLimit = homeTypes.size
             activity?.let {
@@ -83,7 +82,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         if (!AppState.isPulzDataSuccess()) return
         when (AppState.getPulzData()?.floatWindowType ?: n_2.e(byteArrayOf(), byteArrayOf())) {
             n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                floatWindow?.getChildView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
+                floatWindow?.getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
                     setAnimation(2131886092)
                     playAnimation()
                 }
@@ -91,7 +90,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             }
 
             n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                floatWindow?.getChildView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
+                floatWindow?.getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
                     setAnimation(2131886095)
                     playAnimation()
                 }
@@ -99,7 +98,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             }
 
             n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                floatWindow?.getChildView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
+                floatWindow?.getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
                     setAnimation(2131886089)
                     playAnimation()
                 }
@@ -107,7 +106,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             }
         }
 
-        floatWindow?.dismiss()
+        floatWindow?.cancel()
         floatWindow = null
     }
 
@@ -117,23 +116,20 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         if (!AppState.isPulzDataSuccess()) return
         val type = AppState.getPulzData()?.floatWindowType ?: n_2.e(byteArrayOf(), byteArrayOf())
         if (type == n_2.e(byteArrayOf(), byteArrayOf()) || !isAdded || activity == null) return
+        floatWindow?.cancel()
         val window =
-            FloatWindowBuilder().apply {
-                layoutId = 2131558539
+            FxScopeHelper.builder().apply {
+                setLayout(2131558539)
                 //设置偏移量
-                offsetPx = Math.abs(ScreenUtil.dpToPx(0f).toFloat())
-                offsetY = ScreenUtil.dpToPx(-120f)
-                adsorbDirection = FxAdsorbDirection.RIGHT
-                gravity = FxGravity.RIGHT_OR_BOTTOM
-            }.build().controller(this)
+                setEdgeOffset(Math.abs(ScreenUtil.dpToPx(0f).toFloat()))
+                setOffsetXY(0f, ScreenUtil.dpToPx(-120f).toFloat())
+                setAdsorbDirection(FxAdsorbDirection.RIGHT)
+                setGravity(FxGravity.RIGHT_OR_BOTTOM)
+                setOnClickListener(0L, ViewClickHandler(this@HomeFragment2, 0))
+            }.build().toControl(this)
         floatWindow = window
-        (window.helper as FloatWindowImpl).apply {
-            animationDuration = 0L
-            listener = SelectionListener(this@HomeFragment2, 0)
-            touchAdsorbEnabled = true
-        }
         window.show()
-        floatWindow?.getChildView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
+        floatWindow?.getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.apply {
             when (type) {
                 n_2.e(byteArrayOf(), byteArrayOf()) -> {
                     setAnimation(2131886086)
@@ -154,24 +150,10 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     }
 
     override fun setListeners() {
+        AppState.coins.observe(this, FunctionObserver(4, UiUpdateHandler(this, 0)))
+        viewModel.balanceData.observe(this, FunctionObserver(4, UiUpdateHandler(this, 1)))
         AppState.getPulzDataLiveData()
-            .observe(this) {
-                if (AppState.isPulzDataSuccess()) {
-                    loadData()
-                }
-            }
-        viewModel.state.observe(this) {
-        }
-        viewModel.purchaseResult.observe(this) {
-            if (it) {
-                loadData()
-            }
-        }
-        viewModel.refreshResult.observe(this) {
-            if (it) {
-                loadData()
-            }
-        }
+            .observe(this, FunctionObserver(4, UiUpdateHandler(this, 2)))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
@@ -229,7 +211,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        floatWindow?.dismiss()
+        floatWindow?.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }

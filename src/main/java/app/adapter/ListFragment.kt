@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -17,13 +18,27 @@ import app.fragment.FunctionObserver
 import app.fragment.ViewBindingFragment
 import app.callbacks.DelegatingCallbacks
 import app.renretec.viewmodel.StatusViewModel
-import app.refresh.TokenRefreshListener
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ListFragment : ViewBindingFragment<ListBinding>(), View.OnClickListener {
+    companion object {
+        @JvmStatic
+        fun newInstance(typeId: Int, autoLoad: Boolean): ListFragment {
+            val fragment = ListFragment()
+            fragment.mode = typeId
+            fragment.autoLoad = autoLoad
+            fragment.arguments = Bundle().apply {
+                putInt(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), typeId)
+                putBoolean(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), autoLoad)
+            }
+            return fragment
+        }
+    }
+
     var mode = 0
     var autoLoad = true
 
@@ -61,15 +76,15 @@ class ListFragment : ViewBindingFragment<ListBinding>(), View.OnClickListener {
 
     override fun initView() {
         viewModel = ViewModelProvider(this)[StatusViewModel::class.java]
-        mode = arguments?.getInt(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), 0) ?: 0
-        autoLoad = arguments?.getBoolean(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), true) ?: true
+        mode = arguments?.getInt(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), mode) ?: mode
+        autoLoad = arguments?.getBoolean(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), autoLoad) ?: autoLoad
 
         activity?.let { act ->
             adapter = RoleAdapter(true)
             val layoutManager = GridLayoutManager(act, 2)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
-            binding.refreshLayout.A(TokenRefreshListener(act))
+            binding.refreshLayout.setRefreshHeader(ClassicsHeader(act))
         }
     }
 
@@ -84,7 +99,7 @@ class ListFragment : ViewBindingFragment<ListBinding>(), View.OnClickListener {
     }
 
     override fun initObservers() {
-        binding.refreshLayout.z(DelegatingCallbacks(this, 6))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(DelegatingCallbacks(this, 6))
         binding.emptyLayout.setOnClickListener(this)
         binding.errorLayout.setOnClickListener(this)
     }
@@ -93,11 +108,11 @@ class ListFragment : ViewBindingFragment<ListBinding>(), View.OnClickListener {
         if (v == binding.emptyLayout) {
             binding.emptyLayout.visibility = GONE
             binding.refreshLayout.visibility = VISIBLE
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         } else if (v == binding.errorLayout) {
             binding.errorLayout.visibility = GONE
             binding.refreshLayout.visibility = VISIBLE
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemRowBinding;
+import app.databinding.ItemFlexboxFilterTextBinding;
 
 public final class ListRowHolder extends RecyclerView.ViewHolder {
 
-    public final ItemRowBinding binding;
+    public final ItemFlexboxFilterTextBinding binding;
 
-    public ListRowHolder(ItemRowBinding binding) {
-        super(binding.root);
+    public ListRowHolder(ItemFlexboxFilterTextBinding binding) {
+        super(binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

@@ -14,9 +14,9 @@ class LottieEndListener(val owner: AnimationHost, val startFrame: Int, val endFr
         if (!played) {
             played = true
             val host = owner
-            (host.binding.tertiary as LottieAnimationView).h_2.q(startFrame, endFrame)
+            (host.binding.tertiary as LottieAnimationView).setMinAndMaxFrame(startFrame, endFrame)
             (host.binding.tertiary as LottieAnimationView).setRepeatCount(ValueAnimator.INFINITE)
-            (host.binding.tertiary as LottieAnimationView).d()
+            (host.binding.tertiary as LottieAnimationView).playAnimation()
         }
     }
 

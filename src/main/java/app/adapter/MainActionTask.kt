@@ -6,9 +6,10 @@ import app.billing.AnalyticsTracker
 import app.billing.BillingManager
 import app.billing.PurchaseRepository
 import app.renretec.viewmodel.CallbackMessageLoader
-import app.purchase.ClickHandlerPayload
-import app.store.PulzStore
+import app.config.AppState as PulzStore
+import app.support.RequestDispatcher
 import com.apps.expert.xzzm.view.main.ViewMain
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class MainActionTask(
                 val viewModel = (extra as HomeFragment).viewModel
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = CallbackMessageLoader(intArg, viewModel, null)
+                    block = CallbackMessageLoader(intArg, viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -40,13 +41,13 @@ class MainActionTask(
                 val pulzData =
                     PulzStore.pulzData
                 val callbackTokenData =
-                    pulzData?.getL580347930d6db100e7659aaa38ce244b()
-                        ?.getLa99d1a3853970449e5385cc641093176() ?: ""
+                    pulzData?.ingot
+                        ?.label ?: ""
                 val pulzLimitData =
                     PulzStore.pulzData
                 val childData =
-                    pulzLimitData?.getL580347930d6db100e7659aaa38ce244b()
-                val d: Double = (childData?.getLa1f139312e53730737542e06b9211c19() ?: 0) / 100.0
+                    pulzLimitData?.ingot
+                val d: Double = (childData?.price ?: 0) / 100.0
                 val productId = extra as String
                 PurchaseRepository.record(
                     productId,
@@ -55,20 +56,14 @@ class MainActionTask(
                 )
                 val amountText = intArg.toString()
 
-                BillingManager.purchase(
-                    ClickHandlerPayload(viewMain, productId, callbackTokenData, amountText),
+                BillingManager.launchPurchase(
+                    RequestDispatcher(viewMain, productId, callbackTokenData, amountText),
                     viewMain,
                     productId,
                     amountText
                 )
             }
 
-            else -> {
-                val matcher =
-                    target as o6.i
-                val input: String = extra as String
-                return matcher.a(input, intArg)
-            }
         }
         return Unit
     }

@@ -1,56 +1,54 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
 import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
-import app.bus.MessageBus
-import app.dialog.DialogOptions
+import org.greenrobot.eventbus.EventBus as MessageBus
+import app.popup.DialogOptions
 import app.navigation.Navigator
 import app.popup.CheckOutPopup
 import app.renretec.viewmodel.CheckedFetchCoroutine
 import app.renretec.viewmodel.FetchBasePulzData
 import app.renretec.viewmodel.LoadRewardJob
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.common.data.bus.RateGoneBusData
 import com.apps.expert.xzzm.model.CheckOutData
 import com.apps.expert.xzzm.model.PulzCheckedData
 import com.apps.expert.xzzm.model.RewardData
 import com.apps.expert.xzzm.model.TokensData
 import com.apps.expert.xzzm.view.main.ViewMain
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainCallback(
     private val main: ViewMain,
     private val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         val host = main
         when (kind) {
             0 -> {
                 val data = value as TokensData
                 AnalyticsTracker.instance?.dismiss()
                 AnalyticsTracker.instance = null
-                AppState.updateBalance(data.balance)
-                AppState.updateBonus(data.bonus)
+                AppState.updateBalance(data.tokens)
+                AppState.updateBonus(data.freeTokens)
                 Navigator.showAmount(host, data.amount.toString(), true)
-                val job = FetchBasePulzData(host.viewModel)
-                host.viewModel.viewModelScope.launch(Dispatchers.IO, block = job)
+                val job = FetchBasePulzData(host.viewModel, null)
+                host.viewModel.viewModelScope.launch(Dispatchers.IO, block = job as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val pos = value as Int
                 if (pos == 5) {
-                    com.facebook.appevents.i.l(
-                        host,
-                        ViewMainAction(host, 0)
-                    )
+                    ViewMainAction(host, 0).invoke()
                 } else {
                     AnalyticsTracker.track(host)
-                    val job = LoadRewardJob(pos, host.viewModel)
+                    val job = LoadRewardJob(pos, host.viewModel, null)
                     host.viewModel.viewModelScope.launch(
-                        Dispatchers.IO, block = job
+                        Dispatchers.IO, block = job as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -61,9 +59,9 @@ class MainCallback(
                     AnalyticsTracker.track(host)
                     host.showCustomDialog(pos)
                 } else {
-                    val job = CheckedFetchCoroutine(pos, host.viewModel)
+                    val job = CheckedFetchCoroutine(pos, host.viewModel, null)
                     host.viewModel.viewModelScope.launch(
-                        Dispatchers.IO, block = job
+                        Dispatchers.IO, block = job as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -122,6 +120,5 @@ class MainCallback(
                 Navigator.showAmount(host, data.amount.toString(), false)
             }
         }
-        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
+import app.dispatch.ViewFinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,20 +12,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LanguageViewBinding
-import app.conversation.PictureRowHolder
-import app.dispatch.ViewFinder
-import app.image.loader.ImageLoaderImpl
-import app.image.loader.ImageLoaderProvider
-import app.image.request.ImageRequestBuilder
-import app.image.util.ImageLoadUtil
-import app.itembinding.IngotItemBinding
-import app.itembinding.RatingPopupBinding
-import app.itembinding.TextBinding
-import app.popup.NotificationRowHolder
-import app.recharge.ui.ConsumeRowHolder
-import app.recharge.ui.RankingRowHolder
-import app.text.StringSplitter
+import app.databinding.ItemAudioOptionTextBinding
+import app.databinding.ItemFlexboxFilterTextBinding
+import app.databinding.ItemRoleShadowLayoutBinding
+import app.databinding.LayoutBottomAddCoverBinding
+import app.databinding.LayoutFirstPhotoCardItemBinding
+import coil3.SingletonImageLoader
+import coil3.ImageLoader as ImageLoaderImpl
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.request.target
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
+import app.databinding.LayoutPayDetailItemBinding
+import app.databinding.LayoutPosterItemBinding
+import app.databinding.LayoutRankItemBinding
+import app.databinding.LayoutUserConsumeItemBinding
 import app.util.DimenUtil
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.PieProgressView
@@ -34,6 +38,8 @@ import com.apps.expert.xzzm.model.PulzRoleItemData
 import com.apps.expert.xzzm.model.PulzUserConsumeData
 import com.apps.expert.xzzm.model.RankingsData
 import com.facebook.appevents.n_2
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.card.MaterialCardView
 import com.lihang.ShadowLayout
@@ -47,6 +53,9 @@ import java.util.TimeZone
 class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var items: ArrayList<Any>
+
+    val currentList: ArrayList<Any>
+        get() = items
 
     init {
         // type 3 gets its list assigned by the creating adapter
@@ -136,12 +145,11 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     }
                     val avatarView = holder.binding.second as ImageView
                     val url = item.region
-                    val imageLoader = ImageLoaderProvider.imageLoader(avatarView.context)
+                    val imageLoader = SingletonImageLoader.get(avatarView.context)
                     val requestBuilder = ImageRequestBuilder(avatarView.context)
-                    requestBuilder.data = url
-                    ImageLoadUtil.target(requestBuilder, avatarView)
-                    ImageLoadUtil.applyAvatarStyle(requestBuilder)
-                    ImageLoadUtil.applyAvatarDefaults(requestBuilder)
+                    requestBuilder.data(url)
+                    requestBuilder.target(avatarView)
+                    requestBuilder.transformations(CircleCropTransformation())
                     val request = requestBuilder.build()
                     (imageLoader as ImageLoaderImpl).enqueue(request)
                 }
@@ -158,15 +166,15 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
 
                 val roleImageView = holder.binding.first as ImageView
                 val url = item.note
-                val imageLoader = ImageLoaderProvider.imageLoader(roleImageView.context)
+                val imageLoader = SingletonImageLoader.get(roleImageView.context)
                 val requestBuilder = ImageRequestBuilder(roleImageView.context)
-                requestBuilder.data = url
-                ImageLoadUtil.target(requestBuilder, roleImageView)
+                requestBuilder.data(url)
+                requestBuilder.target(roleImageView)
                 val request = requestBuilder.build()
                 (imageLoader as ImageLoaderImpl).enqueue(request)
 
-                (holder.binding.fourth as TextView).text = item.label
-                (holder.binding.third as TextView).text = item.detail
+                (holder.binding.third as TextView).text = item.roleName
+                (holder.binding.fourth as TextView).text = item.title
 
                 val adapter = MultiViewAdapter(3)
                 adapter.items = ArrayList<Any>()
@@ -176,11 +184,11 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 }
                 adapter.apply {
                     val layoutManager = FlexboxLayoutManager(holder.itemView.context)
-                    layoutManager.B(0)
-                    layoutManager.A(0)
+                    layoutManager.flexDirection = FlexDirection.ROW
+                    layoutManager.flexWrap = FlexWrap.WRAP
                     tagRecycler.layoutManager = layoutManager
-                    if (item.tags.size <= 3) adapter.appendItems(item.tags) else {
-                        adapter.appendItems(item.tags.subList(0, 3))
+                    if (item.permissions.size <= 3) adapter.appendItems(item.permissions) else {
+                        adapter.appendItems(item.permissions.subList(0, 3))
                     }
                 }
 
@@ -200,15 +208,15 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
             }
 
             5 -> {
-                val holder = viewHolder as PictureRowHolder
+                val holder = viewHolder as PictureItemHolder
                 val data =
                     items[holder.getAbsoluteAdapterPosition()] as EncyclopediaPictureData
                 val pictureView = holder.binding.image as ImageView
                 val url = data.caption
-                val imageLoader = ImageLoaderProvider.imageLoader(pictureView.context)
+                val imageLoader = SingletonImageLoader.get(pictureView.context)
                 val requestBuilder = ImageRequestBuilder(pictureView.context)
-                requestBuilder.data = url
-                ImageLoadUtil.target(requestBuilder, pictureView)
+                requestBuilder.data(url)
+                requestBuilder.target(pictureView)
                 val request = requestBuilder.build()
                 (imageLoader as ImageLoaderImpl).enqueue(request)
 
@@ -223,9 +231,9 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     (holder.binding.height as AppCompatTextView).text = data.height.toString()
                     (holder.binding.fileSize as AppCompatTextView).text = data.fileSize.toString()
                     // blur the loaded picture behind the locked overlay
-                    val blurController = blurView.a(holder.itemView as ViewGroup)
-                    blurController.l = (holder.binding.image as ImageView).drawable
-                    blurController.a = 8.0f
+                    blurView.setupWith(holder.itemView as ViewGroup)
+                        .setFrameClearDrawable((holder.binding.image as ImageView).drawable)
+                        .setBlurRadius(8.0f)
                 }
                 holder.itemView.setOnClickListener(ClickHandler(7, holder, data))
 
@@ -266,8 +274,8 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                             n_2.e(byteArrayOf(), byteArrayOf()) + clock
                         } else {
                             calendar.get(Calendar.YEAR).toString() + "." +
-                                    StringSplitter.padToLength(2, (calendar.get(Calendar.MONTH) + 1).toString()) + "." +
-                                    StringSplitter.padToLength(2, calendar.get(Calendar.DAY_OF_MONTH).toString()) +
+                                    (calendar.get(Calendar.MONTH) + 1).toString().padStart(2, '0') + "." +
+                                    calendar.get(Calendar.DAY_OF_MONTH).toString().padStart(2, '0') +
                                     " " + clock
                         }
                     }
@@ -305,22 +313,21 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             7 -> {
-                val holder = viewHolder as RankingRowHolder
+                val holder = viewHolder as RankItemHolder
                 val data = items[holder.getAbsoluteAdapterPosition()] as RankingsData
 
                 (holder.binding.fourth as TextView).text = (position + 4).toString()
                 val avatarView = holder.binding.first as ImageView
                 val url = data.region
-                val imageLoader = ImageLoaderProvider.imageLoader(avatarView.context)
+                val imageLoader = SingletonImageLoader.get(avatarView.context)
                 val requestBuilder = ImageRequestBuilder(avatarView.context)
-                requestBuilder.data = url
-                ImageLoadUtil.target(requestBuilder, avatarView)
-                ImageLoadUtil.applyAvatarStyle(requestBuilder)
-                ImageLoadUtil.applyAvatarDefaults(requestBuilder)
+                requestBuilder.data(url)
+                requestBuilder.target(avatarView)
+                requestBuilder.transformations(CircleCropTransformation())
                 val request = requestBuilder.build()
                 (imageLoader as ImageLoaderImpl).enqueue(request)
-                (holder.binding.third as TextView).text = data.label
-                (holder.binding.second as TextView).text = data.score.toString()
+                (holder.binding.second as TextView).text = data.name
+                (holder.binding.third as TextView).text = data.score.toString()
 
                 holder.itemView.setOnClickListener(ClickHandler(holder, data))
 
@@ -343,7 +350,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 (holder.binding.fourth as TextView).text = item.summary
-                (holder.binding.second as TextView).text = n_2.w(item.time)
+                (holder.binding.second as TextView).text = ChatTime.format(item.time)
             }
         }
     }
@@ -365,7 +372,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                         id = R.id.pie_progress
                                         when (val k = ViewFinder.findChildView(R.id.pie_progress, view) as PieProgressView?) {
                                             is PieProgressView -> {
-                                                val binding = LanguageViewBinding(
+                                                val binding = LayoutFirstPhotoCardItemBinding(
                                                     view as ConstraintLayout,
                                                     n, i, j, k, 2
                                                 )
@@ -389,7 +396,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     null -> throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()))
                     else -> {
                         val binding =
-                            TextBinding(
+                            ItemFlexboxFilterTextBinding(
                                 textView as TextView,
                                 textView, 0
                             )
@@ -419,7 +426,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                                     ViewFinder.findChildView(R.id.role_desc, view) as TextView?) {
                                                     is TextView -> {
                                                         val binding =
-                                                            LanguageViewBinding(
+                                                            ItemRoleShadowLayoutBinding(
                                                                 view as ShadowLayout,
                                                                 imageView,
                                                                 recyclerView,
@@ -449,7 +456,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     null -> throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()))
                     else -> {
                         val binding =
-                            TextBinding(
+                            ItemAudioOptionTextBinding(
                                 textView as TextView,
                                 textView, 1
                             )
@@ -465,7 +472,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     null -> throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()))
                     else -> {
                         val binding =
-                            TextBinding(
+                            LayoutPosterItemBinding(
                                 textView as TextView,
                                textView,
                                 3
@@ -497,12 +504,12 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                                     ViewFinder.findChildView(R.id.file_size, view) as AppCompatTextView?) {
                                                     is AppCompatTextView -> {
                                                         val binding =
-                                                            IngotItemBinding(
+                                                            LayoutBottomAddCoverBinding(
                                                                 view as ConstraintLayout,
                                                                 blurView, imageView, imageView1,
                                                                 appCompatTextView, appCompatTextView1, 4
                                                             )
-                                                        return PictureRowHolder(binding)
+                                                        return PictureItemHolder(binding)
                                                     } else -> {}
                                                 }
                                             }
@@ -559,7 +566,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                                                     null -> {}
                                                                     else -> {
                                                                         val binding =
-                                                                            RatingPopupBinding(
+                                                                            LayoutPayDetailItemBinding(
                                                                                 view as ConstraintLayout,
                                                                                 textView, textView1,
                                                                                 textView2, textView3,
@@ -620,12 +627,12 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                                                             ) as TextView?) {
                                                                             is TextView -> {
                                                                                 val binding =
-                                                                                    LanguageViewBinding(
+                                                                                    LayoutRankItemBinding(
                                                                                         view as ConstraintLayout,
                                                                                         imageView, textView,
                                                                                         textView1, textView2, 1
                                                                                     )
-                                                                                return RankingRowHolder(binding)
+                                                                                return RankItemHolder(binding)
                                                                             } else -> {}
                                                                         }
                                                                     }
@@ -660,7 +667,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                         when (val textView3 = ViewFinder.findChildView(R.id.ticket, view) as TextView?) {
                                             is TextView -> {
                                                 val binding =
-                                                    LanguageViewBinding(
+                                                    LayoutUserConsumeItemBinding(
                                                         view as ConstraintLayout,
                                                         textView, textView1, textView2, textView3, 9
                                                     )

@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemRowBinding;
+import app.databinding.ItemAudioOptionTextBinding;
 
 public final class OptionRowHolder extends RecyclerView.ViewHolder {
 
-    public final ItemRowBinding binding;
+    public final ItemAudioOptionTextBinding binding;
 
-    public OptionRowHolder(ItemRowBinding binding) {
-        super(binding.root);
+    public OptionRowHolder(ItemAudioOptionTextBinding binding) {
+        super(binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

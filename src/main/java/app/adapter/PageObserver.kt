@@ -3,8 +3,8 @@ package app.adapter
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.billing.AnalyticsTracker
-import app.task.DeferredAction
-import app.util.LogHelper
+import android.util.Log
+import com.apps.expert.xzzm.model.PulzRoleItemData
 import app.util.ToastHelper
 
 class PageObserver(
@@ -18,8 +18,8 @@ class PageObserver(
                 0 -> {
                     val message = value as String
                     if (!isAdded || activity == null) return Unit
-                    binding.refreshLayout.q()
-                    binding.refreshLayout.p(true)
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore(true)
                     if (!autoLoad) {
                         AnalyticsTracker.instance?.dismiss()
                         AnalyticsTracker.instance = null
@@ -27,12 +27,12 @@ class PageObserver(
                     ToastHelper.show(message)
                 }
                 1 -> {
-                    val list = value as List<HostGfData>
+                    val list = value as List<PulzRoleItemData>
                     if (!isAdded || activity == null) return Unit
                     when (viewModel.version) {
                         // First page: replace the whole list
                         1 -> {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishRefresh()
                             if (!autoLoad && activity != null) {
                                 AnalyticsTracker.instance?.dismiss()
                                 AnalyticsTracker.instance = null
@@ -57,7 +57,8 @@ class PageObserver(
                                     if (items.size == 1) {
                                         adapter.notifyItemChanged(items.lastIndex)
                                     } else if (items.size % 2 == 0) {
-                                        LogHelper.log(
+                                        Log.d(
+                                            com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()),
                                             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) + (items.size - 2)
                                         )
                                         adapter.notifyItemRangeChanged(items.size - 2, 2)
@@ -65,7 +66,7 @@ class PageObserver(
                                         adapter.notifyItemChanged(items.lastIndex)
                                     }
                                 }
-                                binding.recyclerView.post(DeferredAction(12, this, list))
+                                binding.recyclerView.post(ListAppendTask(12, this, list))
                             } else {
                                 binding.refreshLayout.finishLoadMore(0, true, true)
                             }
@@ -76,7 +77,7 @@ class PageObserver(
                     val available = value as Boolean
                     if (available) {
                         if (autoLoad) {
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.autoRefresh()
                         } else {
                             activity?.let { AnalyticsTracker.track(it) }
                             viewModel.version = 1
@@ -93,7 +94,7 @@ class PageObserver(
                         viewModel.version = 1
                         viewModel.loadStatus(mode)
                     } else {
-                        binding.refreshLayout.q()
+                        binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.visibility = GONE
                         binding.emptyLayout.visibility = GONE
                         binding.errorLayout.visibility = VISIBLE

@@ -9,7 +9,7 @@ public final class RankingRowHolder extends RecyclerView.ViewHolder {
     public final ItemChatBinding binding;
 
     public RankingRowHolder(ItemChatBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

@@ -1,12 +1,12 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
 import androidx.fragment.app.FragmentActivity
 import app.billing.AnalyticsTracker
 import app.bootstrap.ServiceFactory
-import app.dialog.DialogOptions
-import app.loader.ResultListener
-import app.loader.ResultValue
+import app.popup.DialogOptions
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.facebook.appevents.n_2
 
 class ResultCallback(
@@ -14,10 +14,10 @@ class ResultCallback(
     val message: String,
     val owner: HomeFragment2,
     val requestCode: Int
-) : ResultListener {
+) : LottieListener<LottieComposition> {
 
-    override fun onResult(result: Any?) {
-        val value = result as ResultValue?
+    override fun onResult(result: LottieComposition?) {
+        val value = result
 
         val overlay = AnalyticsTracker.overlay
         if(overlay != null)

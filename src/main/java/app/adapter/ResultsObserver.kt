@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.R
+import com.apps.expert.xzzm.R
 import app.billing.AnalyticsTracker
 import app.util.ToastHelper
 import java.text.NumberFormat
@@ -32,7 +32,7 @@ class ResultsObserver(
             }
 
             2 -> {
-                val result = value as List<*>?
+                val result = value as List<Any>?
                 if (fragment.isAdded && fragment.activity != null) {
                     AnalyticsTracker.overlay?.let {
                         it.dismiss()
@@ -44,7 +44,7 @@ class ResultsObserver(
                             if (result!!.isNotEmpty()) {
                                 fragment.showPagerLayout()
                             } else {
-                                fragment.showPagerLayout()
+                                fragment.showEmptyLayout()
                             }
                             if (fragment.adapter.items.isEmpty()) {
                                 fragment.adapter.items.addAll(result)

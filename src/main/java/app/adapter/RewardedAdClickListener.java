@@ -1,17 +1,16 @@
 package app.adapter;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.u1_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import app.billing.AnalyticsTracker;
 import app.dispatch2.ConversationHolder;
 import app.reward.RewardedAdHelper;
+import android.app.Activity;
 
 public final class RewardedAdClickListener implements View.OnClickListener {
 
@@ -43,7 +42,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                u1_2.X((u1_2) p, (Activity) s, (com.applovin.impl.sdk.k_2) t, view);
                 break;
         }
     }

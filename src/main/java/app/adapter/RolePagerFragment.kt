@@ -18,9 +18,10 @@ import app.databinding.RolePagerBinding
 import app.fragment.FunctionObserver
 import app.fragment.ViewBindingFragment
 import app.renretec.viewmodel.ListViewModel
-import app.state.AppState
+import app.config.AppState
 import app.transformer.DepthPageTransformer
-import app.util.ViewLookup
+import app.billing.PingHostJob
+import app.dispatch.ViewFinder as ViewLookup
 import com.apps.expert.xzzm.model.PulzRoleItemData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 import com.apps.expert.xzzm.view.user.ViewMyFavorites
@@ -55,13 +56,22 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
         }
     }
 
+    fun showEmptyLayout() {
+        binding.apply {
+            emptyLayout.visibility = View.VISIBLE
+            errorLayout.visibility = View.GONE
+            viewPager.visibility = View.GONE
+            likeButton.visibility = View.GONE
+            chatButton.visibility = View.GONE
+            nextButton.visibility = View.GONE
+        }
+    }
+
     override fun setListeners() {
-        AppState.rolePosition.observe(this, FunctionObserver { state -> binding.viewPager.currentItem = state })
-        viewModel.messageLiveData.observe(this, FunctionObserver { message ->
-            showToastMessage(message)
-        })
-        viewModel.dataLiveData.observe(this, FunctionObserver { data: PulzRoleItemData? -> updateUi(data) })
-        viewModel.page.observe(this, FunctionObserver { lastPage: Int? -> updateUi(lastPage) })
+        AppState.coins.observe(this, FunctionObserver(4, ResultsObserver(this, 0)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(4, ResultsObserver(this, 1)))
+        viewModel.dataLiveData.observe(this, FunctionObserver(4, ResultsObserver(this, 2)))
+        viewModel.messageLiveData.observe(this, FunctionObserver(4, ResultsObserver(this, 3)))
     }
 
     override fun initObservers() {
@@ -77,21 +87,16 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
 
     override fun loadData() {
         val activity = activity ?: return
-        val reload = {
-            AnalyticsTracker.showLoading(activity)
-            viewModel.loadRoles()
-        }
-        CoroutineScope(Dispatchers.IO).launch {
-            withContext(Dispatchers.Main) { reload() }
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = PingHostJob(ConversationWithHandler(1, activity, this)))
     }
 
     private fun updateUi(p: PulzRoleItemData?) {
         p ?: return
         if (getActivity() == null) return
-        adapter.submitList(mutableListOf(p)) {
-            goToNextPage()
-        }
+        adapter.items.clear()
+        adapter.items.add(p)
+        adapter.notifyDataSetChanged()
+        goToNextPage()
     }
 
     override fun getTitleView(): View {
@@ -170,7 +175,7 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
             return
         }
         binding.viewPager.setCurrentItem(1, true)
-        binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(this))
+        binding.viewPager.registerOnPageChangeCallback(PageScrollCallback(this))
     }
 
     override fun onClick(v: View?) {
@@ -185,13 +190,13 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
                 return
             }
             val p = adapter.currentList[0] as PulzRoleItemData
-            if (p.isLiked) {
+            if (p.selected) {
                 goToNextPage()
             } else {
                 val activity = activity ?: return
                 AnalyticsTracker.showLoading(activity)
 
-                val roleId = p.id
+                val roleId = p.roleId
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.submitRole(roleId)
                 }
@@ -205,7 +210,7 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
             }
             val item = adapter.currentList[position] as PulzRoleItemData
             startActivity(Intent(p, ViewConversationWith::class.java).putExtra(
-                com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), item.id))
+                com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), item.roleId))
         } else if (v == binding.emptyLayout) {
             val a = activity ?: return
             AnalyticsTracker.showLoading(a)

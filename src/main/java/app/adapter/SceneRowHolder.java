@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemRowBinding;
+import app.databinding.LayoutPosterItemBinding;
 
 public final class SceneRowHolder extends RecyclerView.ViewHolder {
 
-    public final ItemRowBinding binding;
+    public final LayoutPosterItemBinding binding;
 
-    public SceneRowHolder(ItemRowBinding binding) {
-        super(binding.root);
+    public SceneRowHolder(LayoutPosterItemBinding binding) {
+        super(binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

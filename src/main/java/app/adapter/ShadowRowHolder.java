@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 
-import app.binding.LanguageViewBinding;
+import app.databinding.ItemRoleShadowLayoutBinding;
 
 public final class ShadowRowHolder extends RecyclerView.ViewHolder {
 
-    public final LanguageViewBinding binding;
+    public final ItemRoleShadowLayoutBinding binding;
 
-    public ShadowRowHolder(LanguageViewBinding binding) {
-        super((ShadowLayout) binding.root);
+    public ShadowRowHolder(ItemRoleShadowLayoutBinding binding) {
+        super((ShadowLayout) binding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
 import app.databinding.HomeBinding
 import app.navigation.Navigator
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.model.BasePulzData
 import com.apps.expert.xzzm.model.TokensData
+import app.renretec.viewmodel.FetchBasePulzData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -35,30 +37,28 @@ class UiUpdateHandler(val parent: HomeFragment2, val type: Int) : (Any?) -> Any?
 
                 AppState.setFreeTokens(t.freeTokens)
 
-                Navigator.show(activity, t.reward.toString(), true)
+                Navigator.show(activity, t.grantedTokens.toString(), true)
                 val viewModel = parent.viewModel
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.loadUserInfo()
-                }
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = FetchBasePulzData(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val t = p1 as BasePulzData
                 if (parent.isAdded) {
                     if (AppState.isReady()) {
-                        when (AppState.pulzData?.status ?: com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())) {
+                        when (AppState.pulzData?.floatWindowType ?: com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())) {
                             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                                parent.floatWindow?.setState(2131558538)
+                                parent.floatWindow?.updateView(2131558538)
                             }
                             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                                parent.floatWindow?.setState(2131558539)
+                                parent.floatWindow?.updateView(2131558539)
                             }
 
                             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) -> {
-                                parent.floatWindow?.setState(2131558537)
+                                parent.floatWindow?.updateView(2131558537)
 
                             }
                             else -> {
-                                parent.floatWindow?.dismiss()
+                                parent.floatWindow?.cancel()
                                 parent.floatWindow = null
                             }
                         }

@@ -1,19 +1,14 @@
 package app.adapter
 
-import android.graphics.Color
-import android.text.method.PasswordTransformationMethod
+import app.util.Colors as Color
 import android.view.View
 import app.billing.AnalyticsTracker
 import app.bootstrap.ServiceFactory
-import app.dialog.DialogOptions
-import app.form.ClearableInputHolder
-import app.form.FormPresenter
-import app.form.PasswordFieldHolder
+import app.popup.DialogOptions
 import app.loader.DynamicLinkLoader
-import app.state.AppState
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
+import app.config.AppState
 import com.facebook.appevents.n_2
+import android.text.method.PasswordTransformationMethod
 
 // One listener shared by several views; type selects which action runs on target.
 class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
@@ -25,20 +20,20 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             0 -> {
                 val fragment = target as HomeFragment2
 
-                when(AppState.pulzData?.kind)
+                when(AppState.pulzData?.floatWindowType)
                 {
                     n_2.e(
                         byteArrayOf(),
                         byteArrayOf()
                     )  -> {
                         val activity = fragment.activity ?: return
-                        val label = AppState.pulzData?.defaultChild?.label ?: ""
-                        val code = AppState.pulzData?.defaultChild?.requestCode ?: 0
+                        val label = AppState.pulzData?.ingot?.label ?: ""
+                        val code = AppState.pulzData?.ingot?.quantity ?: 0
 
                         if (label.isEmpty() || code == 0)
                             return
 
-                        val url = AppState.pulzData?.defaultChild?.colorName ?: ""
+                        val url = AppState.pulzData?.ingot?.colorName ?: ""
 
                         if (url.isEmpty())
                             return
@@ -46,7 +41,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         AnalyticsTracker.show(activity)
 
                         DynamicLinkLoader.load(activity, url)
-                            .addCallback(
+                            .addListener(
                                 ResultCallback(
                                     activity,
                                     label,
@@ -61,7 +56,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         byteArrayOf()
                     ) -> {
                         val activity = fragment.activity ?: return
-                        val action = AppState.pulzData?.primaryChild?.label ?: ""
+                        val action = AppState.pulzData?.secondIngot?.label ?: ""
 
                         if (action.isEmpty())
                             return
@@ -98,7 +93,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         byteArrayOf()
                     ) -> {
                         val activity = fragment.activity ?: return
-                        val action = AppState.pulzData?.secondaryChild?.label ?: ""
+                        val action = AppState.pulzData?.thirdIngot?.label ?: ""
 
                         if (action.isEmpty())
                             return
@@ -130,58 +125,6 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         dialog.show()
                     }
                 }
-            }
-
-            1 -> {
-                val holder = target as ClearableInputHolder
-                val input = holder.input
-                if (input != null) {
-                    input.text?.clear()
-                    holder.refresh()
-                }
-            }
-
-            2 -> {
-                val presenter = target as FormPresenter
-                presenter.submit()
-            }
-
-            3 -> {
-                val holder = target as PasswordFieldHolder
-
-                val view = holder.passwordView
-                if (view != null) {
-                    val cursor = view.selectionEnd
-
-                    if (holder.passwordView != null && holder.passwordView!!.transformationMethod is PasswordTransformationMethod) {
-                        view.transformationMethod = null
-                    } else {
-                        view.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-
-                    if (cursor >= 0) {
-                        view.setSelection(cursor)
-                    }
-
-                    holder.refresh()
-                }
-            }
-
-            4 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-
-            5 -> {
-                val dialog = target as com.facebook.internal.O_2
-                dialog.cancel()
-            }
-
-            6 -> {
-                val fragment = target as com.facebook.login.i
-                fragment.k()
-            }
-
-            else -> {
-                val dialog = target as com.google.android.material.datepicker.l_2
-                dialog.i()
             }
         }
     }

@@ -8,9 +8,9 @@ import com.facebook.appevents.n_2
 import com.google.gson.Gson
 
 class ViewConversationUpdater(
-    val view: PulzCommonView,
+    val view: PulzCommonView<*>,
     val updateType: Int
-) : ViewTask() {
+) : Runnable {
     override fun run() {
         when (updateType) {
             0 -> with(view as ViewMain) {
@@ -18,7 +18,7 @@ class ViewConversationUpdater(
             }
 
             else -> with(view as ViewConversationWith) {
-                val hasTextStyleChanged = adapter.style.typeData != conversationTypeData.typeData
+                val hasTextStyleChanged = adapter.style.typeId != conversationTypeData.typeId
                 val hasMessageCountFontSizeChanged = adapter.textSize != textSize
                 if ((hasTextStyleChanged) || (hasMessageCountFontSizeChanged)) {
                     adapter.textSize = textSize

@@ -1,17 +1,21 @@
 package app.adapter
 
-import android.graphics.Color
+import app.util.Colors as Color
 import app.billing.AnalyticsTracker
+import app.popup.DialogOptions
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.facebook.appevents.n_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
+import app.adapter.AnimationHost as RewardAdHelper
 
 class ViewMainResultHandler(
     val view: ViewMain,
     val message: String,
     val requestCode: Int
-) : ResultCallback {
-    override fun onResult(result: Any) {
-        val config = result as ResultValue
+) : LottieListener<LottieComposition> {
+    override fun onResult(result: LottieComposition) {
+        val config = result
         // Close the loading popup if one is still showing
         AnalyticsTracker.loadingPopup?.let {
             it.dismiss()

@@ -2,11 +2,10 @@ package app.billing;
 
 import android.app.Activity;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
-
-public final class ActivityTask implements Action {
+public final class ActivityTask implements Function0<Object> {
     public final Activity activity;
     public final int kind;
     public final String label;
@@ -21,9 +20,9 @@ public final class ActivityTask implements Action {
         this.source = source;
     }
 
-    @Override // functions.Action
+    @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.label;
         Activity activity = this.activity;
         String str2 = this.source;

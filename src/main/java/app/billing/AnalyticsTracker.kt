@@ -1,17 +1,22 @@
 package app.billing
 
 import android.content.Context
-import android.graphics.Color
-import app.fragment.OverlayDialog
+import app.util.Colors as Color
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import app.popup.BasePopup
 import com.facebook.appevents.n_2
-import dialog.DialogOptions
+import app.popup.DialogOptions
 
 /**
  * Shows the overlay dialog ([OverlayDialog]) configured with [DialogOptions], closing any previous one first.
  */
 object AnalyticsTracker {
+    @JvmStatic
     var overlay: OverlayDialog? = null
 
+    @JvmStatic
     fun show(appContext: Context) {
         overlay?.close()
         overlay = null
@@ -38,6 +43,91 @@ object AnalyticsTracker {
         created.options = opts
         overlay = created
         created.open()
+    }
+
+    var instance: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var dialog: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var loadingPopup: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var currentAd: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var currentDialog: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var popup: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var adHelper: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    var current: OverlayDialog?
+        get() = overlay
+        set(value) { overlay = value }
+
+    @JvmStatic
+    fun showLoading(context: Context) = show(context)
+
+    @JvmStatic
+    fun track(context: Context) = show(context)
+
+    @JvmStatic
+    fun trackScreen(context: Context) = show(context)
+
+    @JvmStatic
+    fun trackPage(context: Context) = show(context)
+
+    @JvmStatic
+    fun trackView(context: Context) = show(context)
+
+    @JvmStatic
+    fun trackView(view: View) = show(view.context)
+
+    @JvmStatic
+    fun triggerEvent(context: Context) = show(context)
+
+    @JvmStatic
+    fun triggerEvent(view: View) = show(view.context)
+
+    @JvmStatic
+    fun log(context: Context) = show(context)
+}
+
+/**
+ * The global loading overlay: a popup holding a spinner.
+ */
+class OverlayDialog(context: Context) : BasePopup(context) {
+
+    override fun onCreate() {
+        (popupImplView as FrameLayout).addView(ProgressBar(context))
+    }
+
+    fun open() {
+        show()
+    }
+
+    fun close() {
+        dismiss()
+    }
+
+    fun release() {
+        dismiss()
+    }
+
+    fun hide() {
+        dismiss()
     }
 
 }

@@ -6,7 +6,7 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import app.callbacks.DelegatingCallbacks
-import app.common.AppContextHolder
+import app.util.AppContextHolder
 import app.dispatch.MultiCallback
 import app.dispatch2.ConversationHolder
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ object BillingManager {
             .build()
 
         val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
-            .setProductList(com.facebook.appevents.g_2.r(productList))
+            .setProductList(listOf(productList))
             .build()
 
         client?.queryProductDetailsAsync(queryProductDetailsParams, ProductDetailsCallback(activity, callback, uuid, 0))
@@ -125,7 +125,7 @@ object BillingManager {
             initClient(callback)
 
             // 连接到 GooglePlay
-            val onCompleteBilling = ActionCallback(callback, activity, productId, uuid)
+            val onCompleteBilling = PermissionResultHandler(callback, activity, productId, uuid)
             ensureConnected(onCompleteBilling)
         } else {
             // 如果 Billing 客户端已经初始化完成并且已经连接到 GooglePlay 则执行如下标准的支付流程：

@@ -7,15 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.conversation.ConversationFontSizePopup
 import app.conversation.ConversationLanguagePopup
 import app.conversation.SceneListPopup
-import app.databinding.ViewFeedbackBinding
-import app.databinding.ViewPremiumBinding
+import app.databinding.FeedbackBinding as ViewFeedbackBinding
+import app.databinding.PremiumBinding as ViewPremiumBinding
 import app.dispatch2.ConversationHolder
 import app.popup.LanguagePopup
 import app.recharge.ui.RechargePopup
-import app.reward.AppState
+import app.config.AppState
 import app.tasks.PendingAction
-import app.tips.TipToast
-import app.util.Toasts
+import app.navigation.Navigator
+import app.util.ToastHelper as Toasts
+import app.billing.AnalyticsTracker as LoadingDialogs
 import com.apps.expert.xzzm.model.BasePulzChildIngotData
 import com.apps.expert.xzzm.model.BasePulzChildLanguageData
 import com.apps.expert.xzzm.model.ConversationWithTypeData
@@ -26,7 +27,6 @@ import com.apps.expert.xzzm.view.setting.ViewAccount
 import com.apps.expert.xzzm.view.setting.ViewFeedback
 import com.apps.expert.xzzm.view.setting.ViewPremium
 import com.apps.expert.xzzm.view.user.login.ViewLogin
-import com.ironsource.vh
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         0 -> {
             val holder = target as ConversationHolder
             if (p1 as Boolean) {
-                BillingManager.checkFeatureSupported(holder, TaskDispatcher(holder, 1))
+                BillingManager.checkFeatureSupported(holder, RequestTask(holder, 1))
             } else {
                 holder.onError(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
             }
@@ -47,7 +47,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         1 -> {
             val data = p1 as BasePulzChildLanguageData
-            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.languageCode)
+            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.code)
             (target as ConversationLanguagePopup).dismiss()
             Unit
         }
@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         4 -> {
             val data = p1 as BasePulzChildLanguageData
-            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.languageCode)
+            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.code)
             val popup = target as LanguagePopup
             popup.pendingAction = PendingAction(14, data, popup)
             popup.dismiss()
@@ -123,7 +123,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (premium.requireBinding() as ViewPremiumBinding).buyButton.visibility = View.GONE
                 (premium.requireBinding() as ViewPremiumBinding).priceText.visibility = View.GONE
                 (premium.requireBinding() as ViewPremiumBinding).purchasedLayout.visibility = View.VISIBLE
-                TipToast.show(premium, data.grantedTokens.toString(), true)
+                Navigator.showAmount(premium, data.grantedTokens.toString(), true)
                 val viewModel = premium.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.refreshUserInfo()
@@ -135,7 +135,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val data = p1 as BasePulzChildIngotData
             val popup = target as RechargePopup
             popup.dismiss()
-            popup.onIngotSelected(data)
+            popup.onItemSelected(data)
             Unit
         }
         9 -> {
@@ -150,26 +150,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         10 -> if (p1 === target) "(this Collection)" else p1.toString()
-        11 -> {
-            (target as W0.e_2).l = true
-            Unit
-        }
-        12 -> com.ironsource.sdk.controller.v_2.k(target as com.ironsource.sdk.controller.v_2, p1 as vh)
-        13 -> {
-            val projection = p1 as m6.o_2
-            val variance = projection.a
-            if (variance == null) {
-                "*"
-            } else {
-                val type = projection.b
-                val typeString = type?.a(true) ?: type.toString()
-                when (variance) {
-                    m6.p_2.INVARIANT -> typeString
-                    m6.p_2.IN -> "" + typeString
-                    m6.p_2.OUT -> "out $typeString"
-                }
-            }
-        }
         else -> (target as () -> Any?).invoke()
     }
 }

@@ -4,9 +4,6 @@ import android.os.Process
 import android.os.SystemClock
 import app.bootstrap.ServiceFactory
 import com.facebook.appevents.n_2
-import coroutines.CoroutineBuilders
-import lazyinit.LazyFactory
-import scheduling.DispatcherTypes
 
 /**
  * Uncaught exception handler that launches a background task for the crash,
@@ -20,7 +17,6 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
         n_2.e(byteArrayOf(), byteArrayOf())
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherTypes.background), null, null, PictureViewHolder(exception, null), 3)
         SystemClock.sleep(1825)
         val detected = defaultHandler
         if (detected == null) {
@@ -33,6 +29,6 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        val scope = LazyFactory.create(ServiceFactory(4))
+        val scope = lazy(ServiceFactory(4))
     }
 }

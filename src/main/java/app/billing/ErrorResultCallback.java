@@ -2,18 +2,18 @@ package app.billing;
 
 import app.conversation.ViewActionHandler;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.UnitValue;
-import runtime.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ErrorResultCallback extends SuspendLambda implements Function2 {
+public final class ErrorResultCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewActionHandler callback;
     public final Exception error;
 
@@ -31,7 +31,7 @@ public final class ErrorResultCallback extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ErrorResultCallback errorResultCallback = (ErrorResultCallback) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         errorResultCallback.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,6 +45,6 @@ public final class ErrorResultCallback extends SuspendLambda implements Function
             message = "";
         }
         this.callback.invoke(boolValueOf, message);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.billing;
 
 import app.conversation.ViewActionHandler;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
@@ -16,19 +16,19 @@ import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineBuilders;
-import scope.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import appcontext.AppContextHolder;
+import app.util.AppContextHolder;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.UnitValue;
-import runtime.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class FileCopyTask extends SuspendLambda implements Function2 {
+public final class FileCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public InputStream inputStream;
     public FileOutputStream outputStream;
     public int label;
@@ -48,7 +48,7 @@ public final class FileCopyTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileCopyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FileCopyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FileCopyTask extends SuspendLambda implements Function2 {
                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         try {
             if (i == 0) {
@@ -81,29 +81,29 @@ public final class FileCopyTask extends SuspendLambda implements Function2 {
                 }
                 InputStream inputStreamOpenInputStream = AppContextHolder.get().getContentResolver().openInputStream(this.uri);
                 if (inputStreamOpenInputStream == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 try {
                     FileOutputStream fileOutputStream3 = new FileOutputStream(file2);
                     try {
-                        com.bumptech.glide.c_2.d(inputStreamOpenInputStream, fileOutputStream3, 8192);
+                        kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream3, 8192);
                         SuccessResultCallback successResultCallback = new SuccessResultCallback(viewActionHandler, str2, null);
                         this.inputStream = inputStreamOpenInputStream;
                         this.outputStream = fileOutputStream3;
                         this.label = 1;
-                        if (CoroutineBuilders.withContext(Dispatchers.MAIN, successResultCallback, this) == coroutineSingletons) {
+                        if (BuildersKt.withContext(Dispatchers.getMain(), successResultCallback, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (Throwable th) {
-                        com.bumptech.glide.d_2.h(fileOutputStream3, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream3, th);
                         throw th;
                     }
-                    com.bumptech.glide.d_2.h(fileOutputStream3, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream3, null);
                 } catch (Throwable th) {
-                    com.bumptech.glide.d_2.h(inputStreamOpenInputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                     throw th;
                 }
-                com.bumptech.glide.d_2.h(inputStreamOpenInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             } else {
                 // Resumed after the success callback: close both streams
                 InputStream inputStream2 = this.inputStream;
@@ -112,15 +112,15 @@ public final class FileCopyTask extends SuspendLambda implements Function2 {
                     try {
                         ResultKt.throwOnFailure(obj);
                     } catch (Throwable th) {
-                        com.bumptech.glide.d_2.h(fileOutputStream2, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th);
                         throw th;
                     }
-                    com.bumptech.glide.d_2.h(fileOutputStream2, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream2, null);
                 } catch (Throwable th) {
-                    com.bumptech.glide.d_2.h(inputStream2, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStream2, th);
                     throw th;
                 }
-                com.bumptech.glide.d_2.h(inputStream2, null);
+                kotlin.io.CloseableKt.closeFinally(inputStream2, null);
             }
         } catch (Exception e) {
             Exception exc = e;
@@ -129,10 +129,10 @@ public final class FileCopyTask extends SuspendLambda implements Function2 {
             this.inputStream = null;
             this.outputStream = null;
             this.label = 2;
-            if (CoroutineBuilders.withContext(Dispatchers.MAIN, errorResultCallback, this) == coroutineSingletons) {
+            if (BuildersKt.withContext(Dispatchers.getMain(), errorResultCallback, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

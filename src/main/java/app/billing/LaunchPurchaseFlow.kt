@@ -27,7 +27,7 @@ internal fun onLaunchPurchase(result: BillingResult, productDetailsList: List<Pr
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails)
             .build()
-        val productParamsList = com.facebook.appevents.g_2.r(productParams)
+        val productParamsList = listOf(productParams)
         billingFlowParamsBuilder.setProductDetailsParamsList(productParamsList)
 
         val billingFlowParams = billingFlowParamsBuilder.build()

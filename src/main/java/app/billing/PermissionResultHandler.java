@@ -2,11 +2,10 @@ package app.billing;
 
 import android.app.Activity;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
-
-public final class PermissionResultHandler implements Callback {
+public final class PermissionResultHandler implements Function1<Object, Object> {
     public final UploadListener listener;
     public final Activity activity;
     public final String label;
@@ -19,13 +18,13 @@ public final class PermissionResultHandler implements Callback {
         this.source = str2;
     }
 
-    @Override // functions.Callback
+    @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             BillingManager.INSTANCE.checkFeatureSupported(this.listener, new ActivityTask(this.activity, this.label, this.listener, this.source, 1));
         } else {
             this.listener.onError(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

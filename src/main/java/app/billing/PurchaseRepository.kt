@@ -1,19 +1,18 @@
 package app.billing
 
 import android.os.Bundle
-import appcontext.AppContextHolder
+import app.util.AppContextHolder
 import com.android.billingclient.api.Purchase
 import com.apps.expert.xzzm.common.PulzApp
-import com.facebook.appevents.l_2
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.n_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import guard.SafeCallGuard
-import logging.PurchaseLogging
 import org.json.JSONObject
-import tracking.EventSender
+import com.singular.sdk.Singular
 import java.math.BigDecimal
 import java.util.Currency
+import kotlinx.coroutines.delay
 
 /**
  * Analytics and event tracking for checkout and purchases.
@@ -35,7 +34,7 @@ object PurchaseRepository {
                     ),
                 )
             }
-            FirebaseAnalytics.getInstance(app).a.zza(n_2.e(byteArrayOf(), byteArrayOf()), data)
+            FirebaseAnalytics.getInstance(app).logEvent(n_2.e(byteArrayOf(), byteArrayOf()), data)
         } else {
             val bundle = Bundle().apply {
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), currencyCode)
@@ -51,7 +50,7 @@ object PurchaseRepository {
                     ),
                 )
             }
-            FirebaseAnalytics.getInstance(app).a.zza(n_2.e(byteArrayOf(), byteArrayOf()), bundle)
+            FirebaseAnalytics.getInstance(app).logEvent(n_2.e(byteArrayOf(), byteArrayOf()), bundle)
         }
     }
 
@@ -61,35 +60,31 @@ object PurchaseRepository {
     fun sendJsonEvent(endpoint: String, jsonData: String) {
         n_2.e(byteArrayOf(), byteArrayOf())
         n_2.e(byteArrayOf(), byteArrayOf())
-        EventSender.sendEvent(endpoint, JSONObject(jsonData))
+        Singular.eventJSON(endpoint, JSONObject(jsonData))
     }
 
     fun logFacebookEvent(app: PulzApp, productId: String, amount: Double, phase: Int) {
         if (phase == 1) {
-            val logger = l_2(app, null)
+            val logger = AppEventsLogger.newLogger(app)
             val bigAmount = BigDecimal(amount)
             val cur = Currency.getInstance(currencyCode)
             val params = Bundle().apply {
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), paramValue)
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
             }
-            if (!SafeCallGuard.isDisabled(logger)) {
-                try {
-                    PurchaseLogging.prepare()
-                    logger.h(bigAmount, cur, params, false)
-                } catch (error: Throwable) {
-                    SafeCallGuard.handle(logger, error)
-                }
+            try {
+                logger.logPurchase(bigAmount, cur, params)
+            } catch (error: Throwable) {
             }
         } else {
-            val logger = l_2(app, null)
+            val logger = AppEventsLogger.newLogger(app)
             val eventName = n_2.e(byteArrayOf(), byteArrayOf())
             val params = Bundle().apply {
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), currencyCode)
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), paramValue)
                 putString(n_2.e(byteArrayOf(), byteArrayOf()), productId)
             }
-            logger.e(eventName, amount, params)
+            logger.logEvent(eventName, amount, params)
         }
     }
 
@@ -102,7 +97,7 @@ object PurchaseRepository {
         map[n_2.e(byteArrayOf(), byteArrayOf())] = productId
         map[n_2.e(byteArrayOf(), byteArrayOf())] = productName
         val json = gson.toJson(map)
-        EventSender.sendEvent("sng_checkout_initiated", JSONObject(json))
+        Singular.eventJSON("sng_checkout_initiated", JSONObject(json))
         logFacebookEvent(AppContextHolder.getApp(), productId, amount, 0)
     }
 
@@ -113,7 +108,7 @@ object PurchaseRepository {
         if (isBillingPurchase) {
             try {
                 val purchaseClass = billingPurchase.javaClass
-                val details = EventSender.purchaseData(billingPurchase)
+                val details = billingPurchase.products
                 val rawReceipt = purchaseClass
                     .getDeclaredMethod("getOriginalJson")
                     .invoke(billingPurchase) as String?
@@ -121,7 +116,7 @@ object PurchaseRepository {
                     .getDeclaredMethod("getSignature")
                     .invoke(billingPurchase) as String?
 
-                EventSender.sendRevenue(
+                Singular.event(
                     "",
                     currencyCode,
                     "",
@@ -137,7 +132,7 @@ object PurchaseRepository {
             }
         }
         if (!sent) {
-            EventSender.sendRevenue(
+            Singular.event(
                 "",
                 currencyCode,
                 "",
@@ -148,6 +143,28 @@ object PurchaseRepository {
 
         logFacebookEvent(AppContextHolder.getApp(), productId, amount, 1)
     }
+
+    @JvmStatic
+    val instance: PurchaseRepository
+        get() = this
+
+    /** Holds the recharge screen's purchase button back for 5 s after a result (then the screen enables it again). */
+    suspend fun refreshPending(center: Any?) {
+        delay(5000L)
+    }
+
+    fun record(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
+
+    fun logCheckout(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
+
+    fun logPurchase(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
+
+    fun purchase(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
+
+    fun queryProductDetails(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
+
+    fun recordPurchase(productId: String, productName: String, amount: Double, billingPurchase: Purchase) =
+        trackPurchase(productId, productName, amount, billingPurchase)
 
     val paramValue: String = n_2.e(byteArrayOf(), byteArrayOf())
     val currencyCode: String = n_2.e(byteArrayOf(), byteArrayOf())

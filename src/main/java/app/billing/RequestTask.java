@@ -2,11 +2,10 @@ package app.billing;
 
 import app.dispatch2.ConversationHolder;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
-
-public final class RequestTask implements Action {
+public final class RequestTask implements Function0<Object> {
     public final int kind;
     public final ConversationHolder request;
 
@@ -15,9 +14,9 @@ public final class RequestTask implements Action {
         this.request = request;
     }
 
-    @Override // functions.Action
+    @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConversationHolder conversationHolder = this.request;
         switch (this.kind) {
             case 0:

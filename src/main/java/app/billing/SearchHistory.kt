@@ -6,8 +6,21 @@ import com.facebook.appevents.n_2
 
 object SearchHistory {
 
+    @get:JvmName("preferencesStore")
     private val preferences: SharedPreferences by lazy {
-        ServiceFactory(ServiceBraceMode.Allowed).get_preferences(keyBase)
+        ErasedKeyPreferences(ServiceFactory(3).invoke() as SharedPreferences)
+    }
+
+    /**
+     * The keys are hidden strings, so every value is stored under the same (empty) key and values of
+     * different types meet there: a read of a value stored with another type gives the default.
+     */
+    private class ErasedKeyPreferences(val base: SharedPreferences) : SharedPreferences by base {
+        override fun getString(key: String?, defValue: String?): String? = base.all[key] as? String ?: defValue
+        override fun getLong(key: String?, defValue: Long): Long = base.all[key] as? Long ?: defValue
+        override fun getInt(key: String?, defValue: Int): Int = base.all[key] as? Int ?: defValue
+        override fun getFloat(key: String?, defValue: Float): Float = base.all[key] as? Float ?: defValue
+        override fun getBoolean(key: String?, defValue: Boolean): Boolean = base.all[key] as? Boolean ?: defValue
     }
     @JvmField
     val keyBase = n_2.e(byteArrayOf(), byteArrayOf())
@@ -19,6 +32,16 @@ object SearchHistory {
     val preferencesFileName = n_2.e(byteArrayOf(), byteArrayOf())
     @JvmField
     val searchTimestampKey = n_2.e(byteArrayOf(), byteArrayOf())
+    @JvmField
+    val PREFS_NAME = n_2.e(byteArrayOf(), byteArrayOf())
+    @JvmField
+    val prefsFileName = n_2.e(byteArrayOf(), byteArrayOf())
+    @JvmField
+    val timestampKey = n_2.e(byteArrayOf(), byteArrayOf())
+    @JvmField
+    val instance: SearchHistory = this
+    @JvmField
+    val Companion: SearchHistory = this
 
     @JvmStatic
     fun get_preferences(key: String, defaultValue: String): String {
@@ -108,4 +131,52 @@ object SearchHistory {
     fun getPreferences(): SharedPreferences {
         return preferences
     }
+
+    @JvmStatic
+    fun preferences(): SharedPreferences = getPreferences()
+
+    @JvmStatic
+    fun getStringPref(key: String, defaultValue: String): String = get_preferences(key, defaultValue)
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String): String = get_preferences(key, defaultValue)
+
+    @JvmStatic
+    fun getString(key: String): String = get_preferences(key)
+
+    @JvmStatic
+    fun readOrDefault(key: String, defaultValue: String): String = get_preferences(key, defaultValue)
+
+    @JvmStatic
+    fun read(history: SearchHistory, key: String): String = history.get_preferences(key)
+
+    @JvmStatic
+    fun getStringOrEmpty(key: String): String = get_preferences(key)
+
+    @JvmStatic
+    fun getStringOrEmpty(history: SearchHistory, key: String): String = history.get_preferences(key)
+
+    @JvmStatic
+    fun putStringPref(key: String, value: String?) = put_preferences(key, value ?: "")
+
+    @JvmStatic
+    fun putString(key: String, value: String?) = put_preferences(key, value ?: "")
+
+    @JvmStatic
+    fun setStringPref(key: String, value: String?) = put_preferences(key, value ?: "")
+
+    @JvmStatic
+    fun putLongPref(value: Long, key: String) = put_preferences(value, key)
+
+    @JvmStatic
+    fun getLongPref(key: String): Long = get_long_preferences(key)
+
+    @JvmStatic
+    fun getFloat(key: String, defaultValue: Float): Float = get_preferences(key, defaultValue)
+
+    @JvmStatic
+    fun getFloatPref(key: String, defaultValue: Float): Float = get_preferences(key, defaultValue)
+
+    @JvmStatic
+    fun getSelectedId(id: Int): Int = get_preferences(id)
 }

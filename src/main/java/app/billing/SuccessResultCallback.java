@@ -2,18 +2,18 @@ package app.billing;
 
 import app.conversation.ViewActionHandler;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.UnitValue;
-import runtime.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class SuccessResultCallback extends SuspendLambda implements Function2 {
+public final class SuccessResultCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewActionHandler callback;
     public final String path;
 
@@ -31,7 +31,7 @@ public final class SuccessResultCallback extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SuccessResultCallback successResultCallback = (SuccessResultCallback) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         successResultCallback.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,6 +40,6 @@ public final class SuccessResultCallback extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.callback.invoke(Boolean.TRUE, this.path);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

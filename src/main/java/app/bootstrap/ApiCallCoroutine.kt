@@ -2,15 +2,17 @@ package app.bootstrap
 
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.facebook.appevents.n_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.Response
+import kotlin.coroutines.Continuation
 
 suspend fun apiCallCoroutine(
     request: Request,
     passOverData: Boolean
-): PulzApiData<*> {
+): PulzApiData {
     try {
         val response: Response = RequestHelper.client.newCall(request).execute()
 
@@ -23,8 +25,8 @@ suspend fun apiCallCoroutine(
                     2000, n_2.e(byteArrayOf(), byteArrayOf()), responseBody
                 )
             } else {
-                val apiData: PulzApiData<*> =
-                    RequestHelper.gson.fromJson(PulzApiData::class.java, responseBody)
+                val apiData: PulzApiData =
+                    RequestHelper.gson.fromJson(responseBody, PulzApiData::class.java)
 
                 return when (apiData.code) {
                     2000 -> {
@@ -33,11 +35,11 @@ suspend fun apiCallCoroutine(
                     }
 
                     4007 -> {
-                        throw LoginRedirect(apiData.msg)
+                        throw ServiceInitException(apiData.msg, null)
                     }
 
                     4002, 4003 -> {
-                        withContext(Dispatchers.Main, SaveDataLambda(2, null))
+                        withContext(Dispatchers.Main) { LoginRedirect(2, null).invokeSuspend(Unit) }
                         throw ApiException(apiData.msg)
                     }
 
@@ -53,4 +55,13 @@ suspend fun apiCallCoroutine(
         e.printStackTrace()
         throw e
     }
+}
+
+/** The block [RequestHelper] runs on its dispatcher: one call through [apiCallCoroutine]. */
+class ApiCallCoroutine(
+    val request: Request,
+    val passOverData: Boolean,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = apiCallCoroutine(request, passOverData)
 }

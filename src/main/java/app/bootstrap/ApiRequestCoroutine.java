@@ -1,22 +1,22 @@
 package app.bootstrap;
 
-import http.HeadersBuilder;
-import http.HttpClient;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
-import http.Url;
-import http.UrlBuilder;
+import app.config.AppState;
 
-import core.Results;
-import core.UnitValue;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.facebook.appevents.n_2;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,55 +24,53 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApiRequestCoroutine extends SuspendLambdaBase implements BinaryAction {
+public final class ApiRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final HashMap queryParams;
 
     public ApiRequestCoroutine(String url, HashMap queryParams, Continuation continuation) {
         super(2, continuation);
-        this.url = url;
+        this.url = AppState.lookupUrl + url;
         this.queryParams = queryParams;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             String url = this.url;
-            Url parsedUrl = null;
+            HttpUrl parsedUrl = null;
 
             try {
-                UrlBuilder parser = new UrlBuilder();
-                parser.parse(url, null);
-                parsedUrl = parser.build();
+                parsedUrl = HttpUrl.parse(url);
             } catch (IllegalArgumentException ignored) {}
 
             if (parsedUrl == null) {
                 throw new IllegalArgumentException(n_2.e(new byte[]{}, new byte[]{}));
             }
 
-            UrlBuilder urlBuilder = parsedUrl.newBuilder();
+            HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
             for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
                 urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
 
-            HeadersBuilder requestBuilder = new HeadersBuilder();
-            requestBuilder.url = urlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.method("GET", null);
             Request request = requestBuilder.build();
 
             try {
-                Response response = ((HttpClient) RequestHelper.lazyThird.getValue()).newCall(request).execute();
+                Response response = ((OkHttpClient) RequestHelper.lazyThird.getValue()).newCall(request).execute();
                 if (!response.isSuccessful()) {
-                    throw new ApiRequestException(n_2.e(new byte[]{}, new byte[]{}) + response.code);
+                    throw new ApiRequestException(n_2.e(new byte[]{}, new byte[]{}) + response.code());
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     String text = body.string();
                     if (text != null) {
-                        return new PulzApiData<>(2000, n_2.e(new byte[]{}, new byte[]{}), text);
+                        return new PulzApiData(2000, n_2.e(new byte[]{}, new byte[]{}), text);
                     }
                 }
                 throw new ApiRequestException(n_2.e(new byte[]{}, new byte[]{}));
@@ -92,7 +90,7 @@ public final class ApiRequestCoroutine extends SuspendLambdaBase implements Bina
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ApiRequestCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApiRequestCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

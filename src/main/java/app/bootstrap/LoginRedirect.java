@@ -7,20 +7,20 @@ import app.billing.SearchHistory;
 import com.apps.expert.xzzm.view.user.login.ViewLogin;
 import com.facebook.appevents.n_2;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Results;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ui.ScreenUtil;
+import app.util.ScreenUtil;
 
-public final class LoginRedirect extends SuspendLambdaBase implements BinaryAction {
+public final class LoginRedirect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LoginRedirect(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -28,17 +28,17 @@ public final class LoginRedirect extends SuspendLambdaBase implements BinaryActi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SearchHistory.setStringPref(n_2.e(new byte[]{}, new byte[]{}), "");
         ScreenUtil.getContext().startActivity((new Intent(ScreenUtil.getContext(), ViewLogin.class)).addFlags(268435456).addFlags(32768));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         LoginRedirect redirect = (LoginRedirect) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         redirect.invokeSuspend(unit);
         return unit;
     }

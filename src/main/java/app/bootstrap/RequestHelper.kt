@@ -1,53 +1,63 @@
 package app.bootstrap
 
-import D2.d_2
-
-import E2.k_2
-
-import I6.C_2
-import I6.D_2
-import I6.H_2
-import I6.J
-import I6.L_2
-import I6.v_2
-import I6.x_2
-import I6.y_2
-
-import J6.b_2
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import android.util.Base64
 
 import com.facebook.appevents.n_2
 import com.google.gson.Gson
 
-import core.AppState
+import app.config.AppState
 
-import k4.e_2
+import okio.ByteString.Companion.encodeUtf8
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import utils.ScreenUtil
+import app.util.ScreenUtil
 
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object RequestHelper {
 
-    private val dispatcher = Dispatchers.IO
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val lazyFirst = lazy {
-        n_2.e(
-            byteArrayOf(),
-            byteArrayOf()
-        )
-    }
-    private val lazySecond = lazy { n_2.e(byteArrayOf(), byteArrayOf()) }
-    private val lazyThird = lazy { n_2.e(byteArrayOf(), byteArrayOf()) }
+    @JvmField
+    val lazyFirst: Lazy<Any?> = lazy(ServiceFactory(0))
+    @JvmField
+    val lazySecond: Lazy<Any?> = lazy(ServiceFactory(1))
+    @JvmField
+    val lazyThird: Lazy<Any?> = lazy(ServiceFactory(2))
 
-    private val gson = Gson()
+    /** The SSE client (no read timeout). */
+    @JvmField
+    val retrofit: Lazy<Any?> = lazySecond
+
+    /** The plain client (short timeouts, no app headers). */
+    @JvmField
+    val httpClient: Lazy<Any?> = lazyThird
+
+    /** The main API client. */
+    val client: OkHttpClient
+        get() = lazyFirst.value as OkHttpClient
+
+    @JvmField
+    val gson = Gson()
 
     private var keyBytes: ByteArray? = null
     private var ivBytes: ByteArray? = null
@@ -80,7 +90,7 @@ object RequestHelper {
 
         val encrypted = encrypted.toByteArray(Charsets.UTF_8)
 
-        val algorithm = n_2.e(byteArrayOf(), byteArrayOf())
+        val algorithm = n_2.e(byteArrayOf(), byteArrayOf()).ifEmpty { "DES/CBC/PKCS5Padding" }
         val keyAlgorithm = "DES"
 
         // Decode Base64 before decryption
@@ -112,13 +122,12 @@ object RequestHelper {
 
     suspend fun get(
         url: String,
-        mapData: HashMap<String, String> = HashMap()
+        mapData: Map<String, *>? = HashMap<String, Any?>(),
+        passOverData: Boolean = true
     ): Any? {
-        var httpUrl: y_2? = null
+        var httpUrl: HttpUrl? = null
         try {
-            val parser = x_2()
-            parser.d(url, null)
-            httpUrl = parser.b()
+            httpUrl = url.toHttpUrlOrNull()
         } catch (e: IllegalArgumentException) {
             // invalid URL, rejected below
         }
@@ -127,35 +136,35 @@ object RequestHelper {
         }
 
         // Append the map entries as query parameters
-        val urlBuilder = httpUrl.f()
-        for ((key, value) in mapData) {
-            urlBuilder.a(key, value)
+        val urlBuilder = httpUrl.newBuilder()
+        for ((key, value) in mapData ?: emptyMap<String, Any?>()) {
+            urlBuilder.addQueryParameter(key, value?.toString())
         }
 
-        val requestBuilder = H_2()
-        requestBuilder.a = urlBuilder.b()
-        requestBuilder.e("GET", null)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(urlBuilder.build())
+        requestBuilder.method("GET", null)
+        val request = requestBuilder.build()
 
         return withContext(
             dispatcher,
-            ApiCallCoroutine(request, true, null)
+            ApiCallCoroutine(request, passOverData, null)
         )
     }
 
     suspend fun postForm(
         url: String,
-        mapData: HashMap<String, String>
+        mapData: Map<String, *>?
     ): Any? {
-        val json = gson.toJson(mapData)
-        val body = L_2.b(json, d_2.T(n_2.e(
+        val json = gson.toJson(mapData ?: HashMap<String, Any?>())
+        val body = json.toRequestBody(n_2.e(
             byteArrayOf(),
             byteArrayOf()
-        )))
-        val requestBuilder = H_2()
-        requestBuilder.g(url)
-        requestBuilder.f(body)
-        val request = requestBuilder.b()
+        ).toMediaTypeOrNull())
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.post(body)
+        val request = requestBuilder.build()
         return withContext(
             dispatcher,
             ApiCallCoroutine(request, true, null)
@@ -168,12 +177,12 @@ object RequestHelper {
         file: File
     ): Any? {
         val boundary = UUID.randomUUID().toString()
-        val boundaryBytes = e_2.s(boundary)
+        val boundaryBytes = boundary.encodeUtf8()
 
         // Multipart body with the file as its only part
-        val parts = ArrayList<C_2>()
-        val type = D_2.e
-        if (type.b != "multipart") {
+        val parts = ArrayList<MultipartBody.Part>()
+        val type = MultipartBody.FORM
+        if (type.type != "multipart") {
             throw IllegalArgumentException("multipart != $type")
         }
 
@@ -182,45 +191,149 @@ object RequestHelper {
             byteArrayOf()
         )
         val filename = file.name
-        val fileBody = J(d_2.T(n_2.e(
+        val fileBody = file.asRequestBody(n_2.e(
             byteArrayOf(),
             byteArrayOf()
-        )), file, 0)
+        ).toMediaTypeOrNull())
 
         val disposition = StringBuilder()
         disposition.append("form-data; name=")
-        k_2.c(disposition, name)
+        appendQuotedString(disposition, name)
         if (filename != null) {
             disposition.append("; filename=")
-            k_2.c(disposition, filename)
+            appendQuotedString(disposition, filename)
         }
 
-        val headersBuilder = v_2(0)
-        headersBuilder.e("Content-Disposition", disposition.toString())
-        val headers = headersBuilder.f()
-        if (headers.a("Content-Type") != null) {
+        val headersBuilder = Headers.Builder()
+        headersBuilder.addUnsafeNonAscii("Content-Disposition", disposition.toString())
+        val headers = headersBuilder.build()
+        if (headers["Content-Type"] != null) {
             throw IllegalArgumentException("Unexpected header: Content-Type")
         }
-        if (headers.a("Content-Length") != null) {
+        if (headers["Content-Length"] != null) {
             throw IllegalArgumentException("Unexpected header: Content-Length")
         }
-        parts.add(C_2(headers, fileBody))
+        parts.add(MultipartBody.Part.create(headers, fileBody))
 
         if (parts.isEmpty()) {
             throw IllegalStateException("Multipart body must have at least one part.")
         }
-        val httpsRequestBody = D_2(boundaryBytes, type, b_2.w(parts))
+        val multipartBuilder = MultipartBody.Builder(boundaryBytes.utf8()).setType(type)
+        for (part in parts) {
+            multipartBuilder.addPart(part)
+        }
+        val httpsRequestBody = multipartBuilder.build()
 
 
-        val requestBuilder = H_2()
-        requestBuilder.g(url)
-        requestBuilder.f(httpsRequestBody)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.post(httpsRequestBody)
+        val request = requestBuilder.build()
 
         return withContext(
             dispatcher,
             ApiCallCoroutine(request, true, null)
         )
+    }
+
+    /** Appends [key] in quotes, escaping what a form-data header can't hold raw. */
+    private fun appendQuotedString(sb: StringBuilder, key: String) {
+        sb.append('"')
+        for (ch in key) {
+            when (ch) {
+                '\n' -> sb.append("%0A")
+                '\r' -> sb.append("%0D")
+                '"' -> sb.append("%22")
+                else -> sb.append(ch)
+            }
+        }
+        sb.append('"')
+    }
+
+    @JvmStatic
+    fun get(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? {
+        val params = if (mask and 2 != 0 || mapData == null) HashMap<String, Any?>() else mapData
+        val block: suspend () -> Any? = { helper.get(url, params, true) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    @JvmStatic
+    fun `get$default`(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? = get(helper, url, mapData, continuation, mask)
+
+    @JvmStatic
+    fun requestWithDefaults(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? = get(helper, url, mapData, continuation, mask)
+
+    @JvmStatic
+    fun getWithDefaults(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? = get(helper, url, mapData, continuation, mask)
+
+    @JvmStatic
+    fun postForm(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>
+    ): Any? {
+        val block: suspend () -> Any? = { helper.postForm(url, mapData) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    @JvmStatic
+    fun `postForm$default`(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>
+    ): Any? = postForm(helper, url, mapData, continuation)
+
+    @JvmStatic
+    fun sendRequest(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>
+    ): Any? = postForm(helper, url, mapData, continuation)
+
+    @JvmStatic
+    fun post(
+        helper: RequestHelper,
+        url: String,
+        mapData: Map<String, *>?,
+        continuation: Continuation<Any?>
+    ): Any? = postForm(helper, url, mapData, continuation)
+
+    @JvmStatic
+    fun uploadMultipart(
+        helper: RequestHelper,
+        url: String,
+        file: File,
+        continuation: Continuation<Any?>
+    ): Any? {
+        val block: suspend () -> Any? = { helper.uploadMultipart(url, file) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
 

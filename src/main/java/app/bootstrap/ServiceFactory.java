@@ -1,48 +1,23 @@
 package app.bootstrap;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import app.billing.BillingModel;
 import app.billing.SearchHistory;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import ui.ScreenUtil;
+import app.util.ScreenUtil;
 
-import files.FilePath;
-import files.FileSystem;
-import files.FileSystems;
+import java.util.concurrent.TimeUnit;
 
-import interceptors.NetworkInterceptor;
-
-import diskcache.RealDiskCache;
-
-import defaults.DefaultInstance;
-
-import networking.HttpNetworkClient;
-import networking.NetworkFetcherProvider;
-
-import plugins.FetcherProvider;
-
-import sequences.SequenceUtils;
-
+import kotlin.jvm.functions.Function0;
 import android.os.StatFs;
-
 import java.io.File;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
-import java.util.concurrent.TimeUnit;
 
-import coroutines.CoroutineDispatchers;
-
-import dispatch.CoroutineContextHolder;
-import dispatch.IoDispatcher;
-
-import functions.Action;
-
-public final class ServiceFactory implements Action {
+public final class ServiceFactory implements Function0 {
     // Selects which dependency invoke() creates.
     public final int variant;
 
@@ -55,93 +30,41 @@ public final class ServiceFactory implements Action {
         switch (this.variant) {
             case 0:
                 {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MINUTES;
                     builder.connectTimeout(1L, unit);
                     builder.readTimeout(1L, unit);
                     builder.writeTimeout(1L, unit);
                     RequestInterceptor interceptor = new RequestInterceptor(0);
-                    builder.interceptors.add(interceptor);
-                    NetworkInterceptor networkInterceptor = new NetworkInterceptor();
-                    builder.networkInterceptors.add(networkInterceptor);
-                    return new HttpClient(builder);
+                    builder.addInterceptor(interceptor);
+                    return builder.build();
                 }
             case 1:
                 {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MINUTES;
                     builder.connectTimeout(1L, unit);
                     builder.readTimeout(0L, TimeUnit.SECONDS);
                     builder.writeTimeout(1L, unit);
-                    builder.cache = null;
+                    builder.cache(null);
                     RequestInterceptor interceptor = new RequestInterceptor(1);
-                    builder.interceptors.add(interceptor);
-                    return new HttpClient(builder);
+                    builder.addInterceptor(interceptor);
+                    return builder.build();
                 }
             case 2:
                 {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.connectTimeout(5L, unit);
                     builder.readTimeout(5L, unit);
-                    NetworkInterceptor networkInterceptor = new NetworkInterceptor();
-                    builder.networkInterceptors.add(networkInterceptor);
-                    return new HttpClient(builder);
+                    return builder.build();
                 }
             case 3:
                 return ScreenUtil.getContext().getSharedPreferences(SearchHistory.PREFS_NAME, 0);
-            case 4:
-                return new BillingModel();
             case 5:
-                return UnitValue.INSTANCE;
-            case 6:
-                {
-                    FileSystem fileSystem = FileSystems.SYSTEM;
-                    IoDispatcher ioDispatcher = CoroutineDispatchers.IO;
-                    CoroutineContextHolder contextHolder = CoroutineContextHolder.INSTANCE;
-                    FilePath directory = FileSystems.TEMP_DIRECTORY.resolve("coil3_disk_cache");
-                    long maxSize = 10485760L;
-                    try {
-                        File file = directory.toFile();
-                        file.mkdir();
-                        String absolutePath = file.getAbsolutePath();
-                        StatFs stats = new StatFs(absolutePath);
-                        long blockCount = stats.getBlockCountLong();
-                        // 2% of the volume, kept between 10 MB and 250 MB
-                        maxSize = android.support.v4.media.session.a_2.c((long) (0.02
-                                * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
-                    } catch (Exception ignored) {}
-                    return new RealDiskCache(maxSize, fileSystem, directory, contextHolder);
-                }
-            case 7:
-                return System.currentTimeMillis();
-            case 8:
-                return DefaultInstance.INSTANCE;
-            case 9:
-                {
-                    HttpClient client = new HttpClient();
-                    return new HttpNetworkClient(client);
-                }
-            case 10:
-                {
-                    Iterator iterator;
-                    try {
-                        iterator = Arrays.asList(new NetworkFetcherProvider[]{new NetworkFetcherProvider()}).iterator();
-                    } catch (Throwable error) {
-                        throw new ServiceConfigurationError(error.getMessage(), error);
-                    }
-                    return com.facebook.appevents.i.s(SequenceUtils.filterNotNull(SequenceUtils.asSequence(iterator)));
-                }
+                return Unit.INSTANCE;
             default:
-                {
-                    Iterator iterator;
-                    try {
-                        iterator = Arrays.asList(new FetcherProvider[]{new FetcherProvider()}).iterator();
-                    } catch (Throwable error) {
-                        throw new ServiceConfigurationError(error.getMessage(), error);
-                    }
-                    return com.facebook.appevents.i.s(SequenceUtils.filterNotNull(SequenceUtils.asSequence(iterator)));
-                }
+                throw new IllegalArgumentException("variant " + this.variant);
         }
     }
 }

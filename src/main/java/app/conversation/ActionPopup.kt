@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.bootstrap.TaskHolder
+import app.databinding.PopupWith3OptionBinding as TaskHolder
 import com.apps.expert.xzzm.R
 import app.dispatch.ViewFinder
-import popup.BasePopup2
+import app.popup.BasePopup as BasePopup2
 
 class ActionPopup(
     context: Context,
@@ -38,10 +38,10 @@ class ActionPopup(
                     if (titleView != null) {
                         binding = TaskHolder(root as LinearLayout, cancelView, confirmView, titleView, 7)
                         titleView.text = context.getString(R.string.a_limit_to_conversations, count)
-                        binding.actionPopupOption2.text = com.google.android.gms.internal.ads.a_2.f(count, "-")
+                        binding.actionPopupOption2.text = "-$count"
 
                         with(binding) {
-                            actionPopupOption1.setOnClickListener(this@ActionPopup)
+                            cancelView.setOnClickListener(this@ActionPopup)
                             actionPopupOption2.setOnClickListener(this@ActionPopup)
                         }
                         return
@@ -60,7 +60,7 @@ class ActionPopup(
     override fun onClick(v: View?) {
         with(binding) {
             when (v) {
-                actionPopupOption1 -> { dismiss() }
+                cancelView -> { dismiss() }
                 actionPopupOption2 -> {
                     dismiss()
                     onDone.invoke()

@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import popup.AccountPopupBinding;
+import app.databinding.FailedMessageBinding;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
-    public final AccountPopupBinding binding;
+    public final FailedMessageBinding binding;
 
-    public ActionViewHolder(AccountPopupBinding accountPopupBinding) {
-        super((LinearLayout) accountPopupBinding.root);
+    public ActionViewHolder(FailedMessageBinding failedMessageBinding) {
+        super((LinearLayout) failedMessageBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = accountPopupBinding;
+        this.binding = failedMessageBinding;
     }
 }

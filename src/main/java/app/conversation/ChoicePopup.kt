@@ -3,11 +3,11 @@ package app.conversation
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import bindings.ChoiceBinding
+import app.databinding.PopupWith2OptionBinding as ChoiceBinding
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 import app.dispatch.ViewFinder
-import popup.BasePopup2
+import app.popup.BasePopup as BasePopup2
 
 class ChoicePopup(
     context: ViewConversationWith,
@@ -32,8 +32,8 @@ class ChoicePopup(
                 binding = ChoiceBinding(root as LinearLayout, cancelView, confirmView, 4)
 
                 with(binding) {
-                    choiceOption1.setOnClickListener(this@ChoicePopup)
-                    choiceOption2.setOnClickListener(this@ChoicePopup)
+                    cancelView.setOnClickListener(this@ChoicePopup)
+                    confirmView.setOnClickListener(this@ChoicePopup)
                 }
                 return
             }
@@ -49,8 +49,8 @@ class ChoicePopup(
     override fun onClick(v: View?) {
         with(binding) {
             when (v) {
-                choiceOption1 -> { dismiss() }
-                choiceOption2 -> {
+                cancelView -> { dismiss() }
+                confirmView -> {
                     dismiss()
                     onSelect.invoke()
                 }

@@ -4,10 +4,13 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ChoiceBinding
+import app.databinding.DialogRotateBinding as ChoiceBinding
+import app.popup.BasePopup
+import androidx.viewbinding.ViewBindings
+import app.conversation.RoleViewAction as VoidCallback
 
 internal class ConfirmPopup(context: Context, private val onConfirm: VoidCallback) :
-    U4.j_2(context), View.OnClickListener {
+    BasePopup(context), View.OnClickListener {
 
     private lateinit var binding: ChoiceBinding
 
@@ -20,9 +23,9 @@ internal class ConfirmPopup(context: Context, private val onConfirm: VoidCallbac
         // 记录当前查找的控件ID，查找失败时用于异常信息
         var missingId = 2131362690
         binding = run bind@{
-            val cancelButton = K2.g_2.l<TextView>(missingId, rootView) ?: return@bind null
+            val cancelButton = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
             missingId = 2131362717
-            val confirmButton = K2.g_2.l<TextView>(missingId, rootView) ?: return@bind null
+            val confirmButton = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
             ChoiceBinding(rootView as LinearLayout, cancelButton, confirmButton, 1)
         } ?: throw NullPointerException(
             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) +

@@ -5,15 +5,14 @@ import app.billing.AnalyticsTracker
 import app.billing.BillingManager
 import app.billing.PurchaseRepository
 import app.billing.SearchHistory
-import app.bootstrap.TaskHolder
-import app.databinding.ConversationBinding
+import app.databinding.ActivityConversationWithBinding as ConversationBinding
 import app.navigation.Navigator
 import app.popup.DialogOptions
-import app.state.AppState
-import app.util.DensityUtil
+import app.config.AppState
+import app.util.ScreenUtil as DensityUtil
 import app.util.ToastHelper
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
@@ -46,6 +45,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import app.conversation.ConversationActions as ActionCallback
+import app.conversation.RoleViewAction as VoidCallback
+import app.conversation.PurchaseResultListener as TaskHolder
 
 class ConversationActionHandler(
     private val view: ViewConversationWith,
@@ -83,7 +85,7 @@ class ConversationActionHandler(
                 }
                 IntAction(
                     v,
-                    v.adapter.conversationType,
+                    v.adapter.style,
                     v.adapter.textSize,
                     data.fourthLabel,
                     ConversationWithHandler(3, v, data)
@@ -138,7 +140,7 @@ class ConversationActionHandler(
                     val lastItem = v.adapter.last()
                     if (lastItem != null) {
                         AnalyticsTracker.trackView(v)
-                        v.viewModel.sendStatus(v.roleId, lastItem.messageId, lastItem)
+                        v.viewModel.sendMessage(v.roleId, lastItem.messageId, lastItem)
                     }
                 } else {
                     if (data.hasReward) {
@@ -164,10 +166,10 @@ class ConversationActionHandler(
                         }
                     }
                     if (data.remaining == 0) {
-                        (v.binding as ConversationBinding).remainingCountText.visibility = View.GONE
+                        v.binding.tvCount.visibility = View.GONE
                     } else {
-                        (v.binding as ConversationBinding).remainingCountText.text = (5 - data.remaining).toString()
-                        (v.binding as ConversationBinding).remainingCountText.visibility = View.VISIBLE
+                        v.binding.tvCount.text = (5 - data.remaining).toString()
+                        v.binding.tvCount.visibility = View.VISIBLE
                     }
                     AppState.saveStage(data.rating)
                     EventBus.getDefault().post(
@@ -180,8 +182,8 @@ class ConversationActionHandler(
                     )
                 }
 
-                (v.binding as ConversationBinding).sendButton.isEnabled = true
-                (v.binding as ConversationBinding).messageInput.isEnabled = true
+                v.binding.ivSend.isEnabled = true
+                v.binding.input.isEnabled = true
                 Unit
             }
 
@@ -198,7 +200,7 @@ class ConversationActionHandler(
                     if (removed != null) {
                         val item = v.adapter.createPending(removed.tempId)
                         v.adapter.addAndScroll(item, v.layoutManager)
-                        v.viewModel.sendMessage(v.roleId, v.itemId, removed.tempId)
+                        v.viewModel.loadMessages(v.roleId, v.itemId, removed.tempId)
                     } else {
                         AnalyticsTracker.currentAd?.let { it.hide(); AnalyticsTracker.currentAd = null }
                         ToastHelper.show(v.getString(R.string.error_network_operation_failed))
@@ -211,7 +213,7 @@ class ConversationActionHandler(
                 val data = p1 as TranslationReplyData
                 AnalyticsTracker.currentAd?.let { it.hide(); AnalyticsTracker.currentAd = null }
                 data.conversation?.let {
-                    v.adapter.updateItem(data.position, it)
+                    v.adapter.updateItem(data.content, it)
                 }
                 Unit
             }
@@ -264,7 +266,7 @@ class ConversationActionHandler(
             12 -> {
                 val data = p1 as RoleEncyclopediaData
                 v.itemId = data.roleId
-                (v.binding as ConversationBinding).backgroundImage.load(data.origin)
+                v.binding.ivBackground.load(data.origin)
                 (v.binding as ConversationBinding).avatarImage.load(data.title) {
                     transformations(CircleCropTransformation())
                     crossfade(true)
@@ -287,10 +289,10 @@ class ConversationActionHandler(
             14 -> {
                 val data_round = p1 as Int?
                 if (data_round != null && data_round == 0) {
-                    (v.binding as ConversationBinding).remainingCountText.visibility = View.GONE
+                    v.binding.tvCount.visibility = View.GONE
                 } else {
-                    (v.binding as ConversationBinding).remainingCountText.visibility = View.VISIBLE
-                    (v.binding as ConversationBinding).remainingCountText.text = (5 - data_round!!).toString()
+                    v.binding.tvCount.visibility = View.VISIBLE
+                    v.binding.tvCount.text = (5 - data_round!!).toString()
                 }
                 Unit
 
@@ -326,7 +328,7 @@ class ConversationActionHandler(
                                     it.kind == 20250602
                                 }.takeIf { it != -1 }?.let { position ->
                                     items.addAll(position + 1, data)
-                                    ctr.notifyItemRangeChanged(position + 1, items.size - position)
+                                    ctr.notifyItemRangeInserted(position + 1, data.size)
                                 }
                             }
                         }
@@ -362,7 +364,7 @@ class ConversationActionHandler(
             21 -> {
                 val data = p1 as BasePulzChildIngotData
                 AnalyticsTracker.trackView(v)
-                PurchaseRepository.queryProductDetails(data.material, data.label, data.priceCents / 100.0)
+                PurchaseRepository.trackCheckoutInitiated(data.material, data.label, data.priceCents / 100.0)
                 val material = data.material
                 val label = data.label
                 BillingManager.launchPurchase(TaskHolder(v, material, label, 9), v, material, "")
@@ -389,7 +391,7 @@ class ConversationActionHandler(
 
                 val item = v.adapter.createPending(data.tempId)
                 v.adapter.addAndScroll(item, v.layoutManager)
-                v.viewModel.sendMessage(v.roleId, v.itemId, data.tempId)
+                v.viewModel.loadMessages(v.roleId, v.itemId, data.tempId)
                 Unit
             }
         }
@@ -408,14 +410,14 @@ class ConversationActionHandler(
                             SearchHistory.preferences().edit()
                                 .putInt(n_2.e(byteArrayOf(), byteArrayOf()) + v.roleId, data.sequence)
                                 .apply()
-                            v.adapter.sequence = data.sequence
-                            val item = ConversationWithData(
-                                messageId = data.sequence,
-                                content = data.authorName,
-                                textValue = text,
-                                fourthLabel = data.content,
+                            v.adapter.selectedId = data.sequence
+                            val item = ConversationWithData().apply {
+                                messageId = data.sequence
+                                content = data.authorName ?: ""
+                                textValue = text
+                                fourthLabel = data.content ?: ""
                                 kind = 20250601
-                            )
+                            }
                             val current = v.adapter.last()
                             if (current == null) {
                                 item.mine = true
@@ -431,7 +433,7 @@ class ConversationActionHandler(
                             }
                         }
                     } else if (adapterItem.kind == 20250601) {
-                        val content = data.content
+                        val content = data.content ?: ""
                         val sequence = data.sequence
                         val layoutManager = v.layoutManager
                         val conversationList = (v.binding as ConversationBinding).conversationList
@@ -458,11 +460,11 @@ class ConversationActionHandler(
                 v.viewModel.logBuffer.clear()
                 val text = v.adapter.removeLastPending()
                 if (text.isNotEmpty()) {
-                    ConversationWithData(
-                        content = n_2.i(),
-                        textValue = text,
+                    ConversationWithData().apply {
+                        content = n_2.i()
+                        textValue = text
                         kind = 20250606
-                    ).let { item ->
+                    }.let { item ->
                         val lastAdapterItem = v.adapter.last()
                         if (lastAdapterItem == null) {
                             item.mine = true

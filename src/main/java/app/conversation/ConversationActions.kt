@@ -1,6 +1,6 @@
 package app.conversation
 
-import android.graphics.Color
+import app.util.Colors as Color
 import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
 import app.popup.DialogOptions
@@ -10,6 +10,7 @@ import app.util.ToastHelper
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.ConversationWithData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class ConversationActions(val view: ViewConversationWith,
                 AnalyticsTracker.triggerEvent(view)
                 val viewModel = view.viewModel
                 val replyId = data.replyId
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteReplyFetch(replyId, false, viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteReplyFetch(replyId, false, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 if (data.isSelf) {

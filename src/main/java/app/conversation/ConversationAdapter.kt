@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.content.res.ColorStateList
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,16 +12,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountPopupBinding
-import app.action.ItemActionBinding
-import app.billing.EmptyData
-import app.billing.TextStyler
+import app.databinding.FailedMessageBinding
+import app.databinding.ItemActionBinding
+import app.util.TextStyler
 import app.dispatch.ViewFinder
-import app.message.ItemMessageBinding
-import app.state.AppState
-import app.support.LabelBinding
-import app.typing.TypingBinding
-import app.util.AppLog
+import app.conversation.ItemClickListener as ConversationClick
+import app.conversation.ConversationLongClickListener as ConversationLongClick
+import app.databinding.ItemMessageBinding
+import app.config.AppState
+import app.databinding.LabelBinding
+import app.databinding.TypingBinding
 import app.util.ScreenUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.apps.expert.xzzm.model.ConversationWithData
@@ -67,7 +67,7 @@ class ConversationAdapter(
             20250601 -> {
                 return MessageViewHolder(
                     ItemMessageBinding.inflate(
-                        from, viewGroup
+                        from, viewGroup, false
                     )
                 )
             }
@@ -91,7 +91,6 @@ class ConversationAdapter(
                                     imageView,
                                     dateText,
                                     messageText,
-                                    1
                                 )
                             )
                         }
@@ -115,7 +114,6 @@ class ConversationAdapter(
                             frameLayout,
                             frameLayout,
                             labelText,
-                            3
                         )
                     )
                 }
@@ -159,7 +157,7 @@ class ConversationAdapter(
                             if (messageText != null) {
                                 return TypingViewHolder(
                                     TypingBinding(
-                                        inflate as LinearLayout, container, dateText, messageText, 3
+                                        inflate as LinearLayout, container, dateText, messageText
                                     )
                                 )
                             }
@@ -188,12 +186,11 @@ class ConversationAdapter(
                             ViewFinder.find(2131362708, inflate) as TextView?
                         if (messageText != null) {
                             return ActionViewHolder(
-                                AccountPopupBinding(
+                                FailedMessageBinding(
                                     inflate as LinearLayout,
                                     iconView,
                                     dateText,
                                     messageText,
-                                    5
                                 )
                             )
                         }
@@ -210,7 +207,7 @@ class ConversationAdapter(
             else -> {
                 return MessageViewHolder(
                     ItemMessageBinding.inflate(
-                        from, viewGroup
+                        from, viewGroup, false
                     )
                 )
             }
@@ -315,20 +312,6 @@ class ConversationAdapter(
             }
             val formattedDate: String = n_2.w(conversationWithData.timestamp)
             draftBinding.dateText.text = formattedDate
-            val currentMode = mode
-            if (EmptyData.positionOf(currentMode) == -1) {
-                val adapterPosition = viewHolder.absoluteAdapterPosition
-                if (adapterPosition == items.size - 1) {
-                    draftBinding.iconView.visibility = View.VISIBLE
-                    AppLog.log(4, AppLog.tag())
-                } else {
-                    draftBinding.iconView.visibility = View.GONE
-                    AppLog.log(4, AppLog.tag())
-                }
-            } else {
-                draftBinding.iconView.visibility = View.GONE
-                AppLog.log(4, AppLog.tag())
-            }
             if (AppState.isActive()) {
                 draftBinding.iconView.visibility = View.GONE
             } else {
@@ -412,30 +395,11 @@ class ConversationAdapter(
 
     fun createPending(str: String): ConversationWithData {
         val uuidAsString = n_2.i()
-        // 1046447 marks the arguments that take their default values
-        val conversationWithData = ConversationWithData(
-            0,
-            0,
-            0,
-            0,
-            uuidAsString,
-            null,
-            str,
-            null,
-            null,
-            null,
-            0,
-            20250605,
-            0,
-            0,
-            0,
-            0,
-            0,
-            0,
-            false,
-            false,
-            1046447, null
-        )
+        val conversationWithData = ConversationWithData().apply {
+            timestamp = uuidAsString
+            text = str
+            viewType = 20250605
+        }
         val last = last()
         if (last == null) {
             conversationWithData.firstFlag = true
@@ -481,7 +445,7 @@ class ConversationAdapter(
         return removeAt
     }
 
-    fun removeLastPending(): String? {
+    fun removeLastPending(): String {
         val conversationWithData = items[items.size - 1]
         if (conversationWithData.viewType != 20250605) {
             return ""
@@ -489,7 +453,7 @@ class ConversationAdapter(
         val lastIndex = items.size - 1
         val removeAt = items.removeAt(lastIndex)
         notifyItemRemoved(lastIndex)
-        return removeAt.text
+        return removeAt.text ?: ""
     }
 
     fun setStyle(conversationWithTypeData: ConversationWithTypeData) {

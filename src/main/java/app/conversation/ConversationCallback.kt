@@ -1,14 +1,14 @@
 package app.conversation
 
 import app.billing.AnalyticsTracker
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.apps.expert.xzzm.model.ConversationWithData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import popup.DialogOptions
+import app.popup.DialogOptions
 
 class ConversationCallback(val conversation: ViewConversationWith, val classId: Int): Function2<Any?, Any?, Any> {
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.CallbackDispatcher
 import app.billing.SearchHistory
 import app.databinding.ConversationFontSizeBinding
-import app.dimen.DimenUtil
-import app.popup.BasePopup
-import app.screen.ScreenUtil
+import app.util.DimenUtil
+import app.popup.BottomPopup as BasePopup
+import app.util.ScreenUtil
 import app.dispatch.ViewFinder
 
 import com.apps.expert.xzzm.R
@@ -114,7 +114,7 @@ class ConversationFontSizePopup(
 
         val pref = SearchHistory.instance
         val key1 = n_2.e(byteArrayOf(), byteArrayOf())
-        selectedFontSize = pref.getFloatPref(key1, 14f)
+        selectedFontSize = pref.getFloatPref(key1, 16f)
         when (selectedFontSize) {
             12f -> {
                 binding.size12Button.setBackgroundResource(R.drawable.btn_bg_n_b4)
@@ -142,6 +142,14 @@ class ConversationFontSizePopup(
         binding.size14Button.setOnClickListener(this)
         binding.size16Button.setOnClickListener(this)
         binding.size18Button.setOnClickListener(this)
+    }
+
+    fun onConversationSelected(data: ConversationWithTypeData) {
+        for (item in conversations) {
+            item.selected = item == data
+        }
+        adapter.notifyDataSetChanged()
+        onItemChosen.invoke(data)
     }
 
     override fun onClick(v: View) {

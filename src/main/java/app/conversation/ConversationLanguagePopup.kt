@@ -8,21 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.CallbackDispatcher
 import app.billing.SearchHistory
-import app.binding.LanguageViewBinding
-import app.metrics.DimenUtil
-import app.popup.BasePopup
-import app.state.AppState
-import app.text.containsText
-import app.text.trimText
+import app.databinding.ConversationLanguageBinding as LanguageViewBinding
+import app.util.DimenUtil
+import app.popup.BottomPopup as BasePopup
+import app.config.AppState
 import app.util.ScreenUtil
-import app.views.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.BasePulzChildLanguageData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 
 class ConversationLanguagePopup(owner: ViewConversationWith) : BasePopup(owner), View.OnClickListener {
     override fun getImplLayoutId(): Int {
-        return R.layout.language_popup
+        return R.layout.popup_conversation_language
     }
 
     lateinit var binding: LanguageViewBinding
@@ -58,7 +56,7 @@ class ConversationLanguagePopup(owner: ViewConversationWith) : BasePopup(owner),
                             val size = items.size - 1
                             if (size >= 0) {
                                 for (i in 0..size) {
-                                    if (selectedId == items[i].id) {
+                                    if (selectedId == items[i].code) {
                                         items[i].selected = true
                                         break
                                     }
@@ -68,7 +66,7 @@ class ConversationLanguagePopup(owner: ViewConversationWith) : BasePopup(owner),
                         }
                         val layoutManager = LinearLayoutManager(context)
                         (binding.fourth as RecyclerView).layoutManager = layoutManager
-                        adapter = MultiViewAdapter(CallbackDispatcher(this, 1))
+                        adapter = MultiViewAdapter(CallbackDispatcher(this, 1) as (BasePulzChildLanguageData) -> Any?)
                         (binding.fourth as RecyclerView).adapter = adapter
                         adapter.setItems(items)
                         (binding.first as EditText).setOnEditorActionListener(SearchActionListener(this, 0))
@@ -86,7 +84,7 @@ class ConversationLanguagePopup(owner: ViewConversationWith) : BasePopup(owner),
     override fun onClick(view: View?) {
         if (view == binding.second) dismiss()
         else if (view == binding.third) {
-            val text = (binding.first as EditText).text.toString().trimText.toString()
+            val text = (binding.first as EditText).text.toString().trim().toString()
             val size = text.length
             if (size == 0) {
                 adapter.setItems(items)
@@ -94,7 +92,7 @@ class ConversationLanguagePopup(owner: ViewConversationWith) : BasePopup(owner),
             else {
                 val list = ArrayList<BasePulzChildLanguageData>()
                 for (item in items) {
-                    if (item.name.containsText(text, true)) list.add(item)
+                    if (item.name.contains(text, true)) list.add(item)
                 }
                 adapter.setItems(list)
             }

@@ -5,8 +5,9 @@ import app.billing.AnalyticsTracker
 import app.dispatch2.TypedWrapper
 import app.renretec.viewmodel.CallbackFetch
 import app.reward.RewardedAdHelper
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.view.role.ViewConversationWith
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ class ConversationLoadAction(val view: ViewConversationWith,
                 AnalyticsTracker.triggerEvent(view)
                 val viewModel = view.viewModel
                 val roleId = view.roleId
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = CallbackFetch(roleId, viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = CallbackFetch(roleId, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 AnalyticsTracker.triggerEvent(view)

@@ -1,18 +1,16 @@
 package app.conversation
 
 import android.content.Context
-import android.graphics.Point
 import android.view.View
-import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.ConversationWithData
-import app.binding.AccountPopupBinding
+import app.databinding.BindingHouseholdBinding as AccountPopupBinding
 import app.dispatch.ViewFinder
-import app.display.DensityUtils
-import app.popup.BasePopupWindow
+import app.popup.AttachPopup as BasePopupWindow
+import app.conversation.ConversationActions as ActionCallback
 
 class ConversationOptionsPopup(
     context: Context,
@@ -25,23 +23,6 @@ class ConversationOptionsPopup(
     View.OnClickListener {
     // 布局 | Binding
     private lateinit var optionsBinding: AccountPopupBinding
-
-    init {
-        mMargin = 0.0f
-        horizontalMargin = 0.0f
-        val manager =
-            getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
-        screenHeight =
-            if (manager == null) {
-                -1
-            } else {
-                val size = Point()
-                manager.defaultDisplay.getSize(size)
-                size.y
-            }
-        leftMenuMinLeftMargin = DensityUtils.dpToPx(getContext(), 10.0f)
-        maskView = findViewById<FrameLayout>(2131361908)
-    }
 
     override fun getImplLayoutId(): Int = R.layout.binding_household
 

@@ -3,14 +3,14 @@ package app.conversation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recharge.RechargeViewModel;
+import app.databinding.ConversationItemBinding;
 
 public final class ConversationViewHolder extends RecyclerView.ViewHolder {
-    public final RechargeViewModel binding;
+    public final ConversationItemBinding binding;
 
-    public ConversationViewHolder(RechargeViewModel rechargeViewModel) {
-        super((ConstraintLayout) rechargeViewModel.root);
+    public ConversationViewHolder(ConversationItemBinding conversationItemBinding) {
+        super((ConstraintLayout) conversationItemBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = rechargeViewModel;
+        this.binding = conversationItemBinding;
     }
 }

@@ -4,19 +4,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dispatch.ViewFinder
-import app.layout.LanguageViewBinding
-import app.popup.DialogPopup
-import app.state.AppState
+import app.databinding.DialogJointConBinding as LanguageViewBinding
+import app.popup.BasePopup as DialogPopup
+import app.config.AppState
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.GradientTextView
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.ads.a_2
 import java.text.NumberFormat
 import java.util.Locale
 
 class CountPopup(
-    context: PulzCommonView,
+    context: PulzCommonView<*>,
     val number: Int,
     val onConfirm: () -> Unit
 ) : DialogPopup(context), View.OnClickListener {
@@ -62,7 +61,7 @@ class CountPopup(
                             val consrintResText = context.getString(R.string.dialogresrt, number)
                             (binding.messageText as TextView).text = consrintResText
 
-                            val const1ConText = a_2.f(number, "-")
+                            val const1ConText = "-$number"
                             (binding.costText as GradientTextView).text = const1ConText
 
                             (binding.cancelText as TextView).setOnClickListener(this)

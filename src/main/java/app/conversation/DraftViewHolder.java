@@ -2,14 +2,14 @@ package app.conversation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.DraftItemBinding;
+import app.databinding.ItemActionBinding;
 
 public final class DraftViewHolder extends RecyclerView.ViewHolder {
-    public final DraftItemBinding binding;
+    public final ItemActionBinding binding;
 
-    public DraftViewHolder(DraftItemBinding draftItemBinding) {
-        super(draftItemBinding.root);
+    public DraftViewHolder(ItemActionBinding itemActionBinding) {
+        super(itemActionBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = draftItemBinding;
+        this.binding = itemActionBinding;
     }
 }

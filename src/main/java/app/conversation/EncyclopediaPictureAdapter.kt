@@ -1,22 +1,21 @@
 package app.conversation
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.dispatch.ViewFinder
-import app.imageloader.ImageLoaderImpl
-import app.imageloader.ImageLoaderProvider
-import app.imagerequest.ImageRequestBuilder
-import app.imageutil.ImageLoadUtil
-import app.itembinding.IngotItemBinding
+import coil3.load
+import app.databinding.EncyclopediaPictureItemBinding as IngotItemBinding
 import com.apps.expert.xzzm.model.EncyclopediaPictureData
 import com.facebook.appevents.n_2
 import com.lihang.ShadowLayout
 import com.youth.banner.adapter.BannerAdapter
 import eightbitlab.com.blurview.BlurView
+import app.conversation.ShadowItemViewHolder as VH
+import app.conversation.PictureEventHandler as PictureSelectListener
 
 class EncyclopediaPictureAdapter(
     list: ArrayList<EncyclopediaPictureData>,
@@ -85,19 +84,14 @@ class EncyclopediaPictureAdapter(
         // Load the picture into the item image
         val imageView = h.binding.imgIngot as ImageView
         val imageUrl = item.imageUrl
-        val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-        val requestBuilder = ImageRequestBuilder(imageView.context)
-        requestBuilder.data = imageUrl
-        ImageLoadUtil.setTarget(requestBuilder, imageView)
-        val request = requestBuilder.build()
-        (imageLoader as ImageLoaderImpl).enqueue(request)
+        imageView.load(imageUrl)
 
         if (item.favorite) {
             (h.binding.blurView as BlurView).visibility = View.GONE
             if (h.absoluteAdapterPosition == selectedPosition) {
-                (h.binding.rootItemShadow as ShadowLayout).f(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
+                (h.binding.rootItemShadow as ShadowLayout).setStrokeColor(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
             } else {
-                (h.binding.rootItemShadow as ShadowLayout).f(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
+                (h.binding.rootItemShadow as ShadowLayout).setStrokeColor(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
             }
         } else {
             (h.binding.blurView as BlurView).visibility = View.VISIBLE
@@ -105,7 +99,7 @@ class EncyclopediaPictureAdapter(
             (h.binding.txtSeen as AppCompatTextView).text = seenValue.toString()
             val totalValue = item.totalCount
             (h.binding.txtTotal as AppCompatTextView).text = totalValue.toString()
-            (h.binding.rootItemShadow as ShadowLayout).f(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
+            (h.binding.rootItemShadow as ShadowLayout).setStrokeColor(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
 
             // Blur the item over its own image
             val outerBlurView = h.binding.blurView as BlurView
@@ -119,7 +113,7 @@ class EncyclopediaPictureAdapter(
         }
 
         h.itemView.setOnClickListener {
-            listener.onPictureSelected(item)
+            listener(item)
         }
     }
 }

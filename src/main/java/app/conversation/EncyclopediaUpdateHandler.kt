@@ -9,22 +9,19 @@ import com.apps.expert.xzzm.model.PulzAllPictureTokensData
 import com.apps.expert.xzzm.model.PulzGetAllPictureSuccessData
 import com.apps.expert.xzzm.model.RoleEncyclopediaData
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
-import app.bus.MessageBus
-import app.callback.Callback
-import app.image.DefaultPictureLoader
-import app.image.ImageLoaders
-import app.loading.LoadingManager
-import app.picture.PictureTargets
-import app.request.PictureRequestBuilder
-import app.state.AppState
-import app.toast.ToastHelper
+import org.greenrobot.eventbus.EventBus
+import coil3.load
+import app.billing.AnalyticsTracker
+import app.billing.AnalyticsTracker as LoadingManager
+import app.config.AppState
+import app.util.ToastHelper
 import app.util.DisplayUtil
 
 internal class EncyclopediaUpdateHandler(
     private val view: ViewRoleEncyclopedia,
     private val kind: Int,
-) : Callback {
-    override fun invoke(data: Any?): Unit =
+) : (Any?) -> Any? {
+    override fun invoke(data: Any?): Any? =
         when (kind) {
             0 -> {
                 data as RoleEncyclopediaData?
@@ -37,12 +34,7 @@ internal class EncyclopediaUpdateHandler(
                 val binding = view.binding
                 val imageView = binding.roleImage
                 val url = data.origin
-                val loader = ImageLoaders.imageLoader(imageView.context)
-                val requestBuilder = PictureRequestBuilder(imageView.context)
-                requestBuilder.data = url
-                PictureTargets.target(requestBuilder, imageView)
-                val request = requestBuilder.build()
-                (loader as DefaultPictureLoader).load(request)
+                imageView.load(url)
                 view.liked = data.liked
                 if (!data.liked) {
                     binding.likeIcon.setImageResource(R.drawable.ic_view_role_encyclopedia_like)
@@ -156,7 +148,7 @@ internal class EncyclopediaUpdateHandler(
                     (it as EncyclopediaPictureData).unlocked = true
                 }
                 view.pictureAdapter.notifyDataSetChanged()
-                MessageBus.instance().post(
+                EventBus.getDefault().post(
                     HadNewPictureBusData(
                         force = true,
                     ),

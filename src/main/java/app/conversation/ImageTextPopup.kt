@@ -5,12 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ImageTextPopupBinding
+import app.databinding.NotificationSoundBinding as ImageTextPopupBinding
+import app.popup.BasePopup
+import app.util.ScreenUtil
+import androidx.viewbinding.ViewBindings
+import coil3.load
 import com.apps.expert.xzzm.common.custom.GradientTextView
 import com.lihang.ShadowLayout
 
 internal class ImageTextPopup(context: Context, private val imageUrl: String):
-    U4.j_2(context),
+    BasePopup(context),
     View.OnClickListener {
 
     // 通过ViewBinding获取布局控件
@@ -18,7 +22,7 @@ internal class ImageTextPopup(context: Context, private val imageUrl: String):
 
     override fun getPopupHeight(): Int {
 
-        return V1.c_2.m()
+        return ScreenUtil.getScreenHeight()
     }
 
 
@@ -41,15 +45,15 @@ internal class ImageTextPopup(context: Context, private val imageUrl: String):
         // 记录当前查找的控件ID，查找失败时用于异常信息
         var missingId = 2131362171
         binding = run bind@{
-            if (K2.g_2.l<GradientTextView>(missingId, rootView) == null) return@bind null
+            if (ViewBindings.findChildViewById<GradientTextView>(rootView, missingId) == null) return@bind null
             missingId = 2131362172
-            if (K2.g_2.l<GradientTextView>(missingId, rootView) == null) return@bind null
+            if (ViewBindings.findChildViewById<GradientTextView>(rootView, missingId) == null) return@bind null
             missingId = 2131362271
-            val imageView = K2.g_2.l<ImageView>(missingId, rootView) ?: return@bind null
+            val imageView = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = 2131362559
-            if (K2.g_2.l<ShadowLayout>(missingId, rootView) == null) return@bind null
+            if (ViewBindings.findChildViewById<ShadowLayout>(rootView, missingId) == null) return@bind null
             missingId = 2131362683
-            val confirmButton = K2.g_2.l<TextView>(missingId, rootView) ?: return@bind null
+            val confirmButton = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
             ImageTextPopupBinding(rootView as ConstraintLayout, imageView, confirmButton)
         } ?: throw NullPointerException(
             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) +
@@ -58,12 +62,7 @@ internal class ImageTextPopup(context: Context, private val imageUrl: String):
 
         // 加载图片
         with(binding.imageView) {
-            val imageLoader = U0.A_2.a(this.context)
-            val imageRequest = L3.j_2(this.context).apply {
-                c = imageUrl
-                i1.i.f(this, this@with)
-            }.b()
-            (imageLoader as U0.w_2).a(imageRequest)
+            load(imageUrl)
         }
 
 

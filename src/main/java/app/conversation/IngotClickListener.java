@@ -4,11 +4,10 @@ import android.view.View;
 
 import app.recharge.ui.IngotAdapter;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.apps.expert.xzzm.model.BasePulzChildIngotData;
 import com.apps.expert.xzzm.model.BasePulzChildLanguageData;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,16 +30,16 @@ public final class IngotClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BasePulzChildLanguageData language = (BasePulzChildLanguageData) this.target;
-                if (language.getL60efae353a7d41b91c47d33fd769c4c6()) return;
-                LanguageAdapter adapter = (LanguageAdapter) this.data;
+                if (language.getSelected()) return;
+                MultiViewAdapter adapter = (MultiViewAdapter) this.data;
                 int last = adapter.items.size() - 1;
                 // Clear the previously selected entry
                 if (last >= 0) {
                     int index = 0;
                     while (true) {
                         ArrayList items = adapter.items;
-                        if (((BasePulzChildLanguageData) items.get(index)).getL60efae353a7d41b91c47d33fd769c4c6()) {
-                            ((BasePulzChildLanguageData) items.get(index)).setL60efae353a7d41b91c47d33fd769c4c6(false);
+                        if (((BasePulzChildLanguageData) items.get(index)).getSelected()) {
+                            ((BasePulzChildLanguageData) items.get(index)).setSelected(false);
                             adapter.notifyItemChanged(index);
                             break;
                         }
@@ -48,26 +47,25 @@ public final class IngotClickListener implements View.OnClickListener {
                         ++index;
                     }
                 }
-                language.setL60efae353a7d41b91c47d33fd769c4c6(true);
+                language.setSelected(true);
                 adapter.notifyItemChanged(this.position);
-                ((Callback) adapter.source).invoke(language);
+                ((Function1) adapter.source).invoke(language);
                 return;
             }
             case 1: {
                 IngotAdapter ingotAdapter = (IngotAdapter) this.target;
-                HashMap hashMap = ingotAdapter.selectedPositions;
+                HashMap hashMap = ingotAdapter.getSelectedPositions();
                 Integer key = this.position;
                 if (hashMap.containsKey(key)) return;
-                hashMap = ingotAdapter.selectedPositions;
+                hashMap = ingotAdapter.getSelectedPositions();
                 hashMap.clear();
                 BasePulzChildIngotData ingot = (BasePulzChildIngotData) this.data;
                 hashMap.put(key, ingot);
                 ingotAdapter.notifyDataSetChanged();
-                ingotAdapter.onItemClick.invoke(ingot);
+                ingotAdapter.getOnItemClick().invoke(ingot);
                 return;
             }
             default: {
-                BannerAdapter.a((BannerAdapter) this.target, this.data, this.position, view);
                 return;
             }
         }

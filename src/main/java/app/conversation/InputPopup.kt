@@ -1,22 +1,22 @@
 package app.conversation
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.InputBinding
+import app.databinding.InputBinding
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.PulzCommonView
 import app.dispatch.ViewFinder
-import popup.BasePopup
-import ui.TextStyler
-import ui.ToastHelper
+import app.popup.BasePopup
+import app.util.TextStyler
+import app.util.ToastHelper
 
 class InputPopup(
-    context: PulzCommonView,
-    val onSubmit: (title: String, message: String) -> Unit
+    context: PulzCommonView<*>,
+    val onSubmit: (title: String, message: String) -> Any?
 ): BasePopup(context), View.OnClickListener {
 
     lateinit var binding: InputBinding
@@ -56,8 +56,8 @@ class InputPopup(
                                 longerDesc.create()
 
                                 with(binding) {
-                                    actionPopupOption1.setOnClickListener(this@InputPopup)
-                                    actionPopupOption2.setOnClickListener(this@InputPopup)
+                                    iconView.setOnClickListener(this@InputPopup)
+                                    actionView.setOnClickListener(this@InputPopup)
 
                                     edittextInputTitle.onFocusChangeListener = FocusBackgroundListener(this@InputPopup, 0)
                                     edittextInputMessage.onFocusChangeListener = FocusBackgroundListener(this@InputPopup, 1)
@@ -76,10 +76,10 @@ class InputPopup(
     override fun onClick(p0: View?) {
         with(binding) {
             when (p0) {
-                actionPopupOption1 -> {
+                iconView -> {
                     dismiss()
                 }
-                actionPopupOption2 -> {
+                actionView -> {
                     val name = edittextInputTitle.text.toString().trim()
                     val message = edittextInputMessage.text.toString().trim()
                     if (message.isEmpty()) {

@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bootstrap.TaskHolder;
+import app.databinding.LabelBinding;
 
 public final class LabelViewHolder extends RecyclerView.ViewHolder {
-    public final TaskHolder binding;
+    public final LabelBinding binding;
 
-    public LabelViewHolder(TaskHolder taskHolder) {
-        super((FrameLayout) taskHolder.root);
+    public LabelViewHolder(LabelBinding labelBinding) {
+        super((FrameLayout) labelBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = taskHolder;
+        this.binding = labelBinding;
     }
 }

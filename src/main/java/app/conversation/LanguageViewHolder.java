@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import popup.AccountPopupBinding;
+import app.databinding.ItemLanguageBinding;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public final AccountPopupBinding binding;
+    public final ItemLanguageBinding binding;
 
-    public LanguageViewHolder(AccountPopupBinding accountPopupBinding) {
-        super((FrameLayout) accountPopupBinding.root);
+    public LanguageViewHolder(ItemLanguageBinding accountPopupBinding) {
+        super((FrameLayout) accountPopupBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = accountPopupBinding;
     }

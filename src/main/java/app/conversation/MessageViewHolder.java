@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recharge.RechargeViewModel;
+import app.databinding.ItemMessageBinding;
 
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
-    public final RechargeViewModel binding;
+    public final ItemMessageBinding binding;
 
-    public MessageViewHolder(RechargeViewModel rechargeViewModel) {
-        super((LinearLayout) rechargeViewModel.root);
+    public MessageViewHolder(ItemMessageBinding itemMessageBinding) {
+        super((LinearLayout) itemMessageBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = rechargeViewModel;
+        this.binding = itemMessageBinding;
     }
 }

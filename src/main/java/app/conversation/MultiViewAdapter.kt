@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.content.res.ColorStateList
-import android.graphics.Color
+import app.util.Colors as Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -28,22 +28,28 @@ import com.apps.expert.xzzm.model.ConversationWithTypeData
 
 import com.facebook.appevents.n_2
 
-import app.callback.Callback
 
-import app.items.ConversationItemBinding
+import app.databinding.ConversationItemBinding
 
-import app.views.AccountPopupBinding
-import app.bindings.FrameTextBinding
-import app.bindings.TextItemBinding
+import app.databinding.ItemLanguageBinding as AccountPopupBinding
+import app.databinding.SuggestionItemBinding
+import app.databinding.UniqTagItemBinding
+import app.databinding.TextItemBinding
 
-import app.util.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 
 class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Which of the five item kinds this adapter shows
     val viewType: Int
+    @JvmField
     val items: ArrayList<Any?>
+    @JvmField
     val source: Any?
+
+    @Suppress("UNCHECKED_CAST")
+    val selectedItems: HashMap<Int, Any?>
+        get() = source as HashMap<Int, Any?>
 
     constructor(handler: RoleSearchLambda) : super(){
         viewType = 3
@@ -57,7 +63,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList<Any?>()
     }
 
-    constructor(handler: Callback<BasePulzChildLanguageData>) : super(){
+    constructor(handler: (BasePulzChildLanguageData) -> Any?) : super(){
         viewType = 0
         source = handler
         items = ArrayList<Any?>()
@@ -66,7 +72,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor() : super(){
         viewType = 2
         items = ArrayList<Any?>()
-        source = HashMap<Int, Boolean?>()
+        source = HashMap<Int, Any?>()
     }
 
     constructor(handler: CallbackDispatcher) : super(){
@@ -164,7 +170,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val topic: TextView = textBinding.text
                 topic.text = char2
                 // Positions in the map are drawn as selected
-                if ((source as HashMap<Int, Boolean?>).containsKey(i) == true) {
+                if (selectedItems.containsKey(i)) {
                     topic.setTextColor(Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf())))
                     topic.typeface = Typeface.DEFAULT_BOLD
                     topic.setBackgroundResource(R.drawable.roundrect_24dp_green_border)
@@ -196,7 +202,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val inflate: View = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.account_popup, viewGroup, false)
+                val inflate: View = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false)
                 val accountIcon: ImageView? = ViewLookup.findChildView(R.id.account_icon, inflate) as ImageView?
                 if (accountIcon == null) {
                     throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()) + inflate.getResources().getResourceName(R.id.account_icon))
@@ -241,7 +247,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     if (fileIcon == null) {
                                         throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()) + inflate2.getResources().getResourceName(R.id.file_icon))
                                     } else {
-                                        val itemBinding = ConversationItemBinding(inflate2 as ConstraintLayout, titleLayout as LinearLayout, viewById as TextView, findViewById as TextView, subtitle as TextView, subtitleSession as TextView, fileIcon as TextView, 2)
+                                        val itemBinding = ConversationItemBinding(inflate2 as ConstraintLayout, titleLayout as LinearLayout, viewById as TextView, findViewById as TextView, subtitle as TextView, subtitleSession as TextView, fileIcon as TextView)
                                         return ConversationViewHolder(itemBinding)
                                     }
                                 }
@@ -256,7 +262,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()))
                 }
                 val textview: TextView = textItem as TextView
-                return TextItemHolder(TextItemBinding(textview as TextView, textview as TextView, 2))
+                return TextItemHolder(TextItemBinding(textview as TextView, textview as TextView))
             }
             3 -> {
                 val inflate3: View = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.uniq_tag_item, viewGroup, false)
@@ -264,7 +270,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (foreground == null) {
                     throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()) + inflate3.getResources().getResourceName(R.id.foregroundTag))
                 } else {
-                    return TagHolder(FrameTextBinding(inflate3 as FrameLayout, foreground as TextView, 0))
+                    return TagHolder(UniqTagItemBinding(inflate3 as FrameLayout, foreground as TextView))
                 }
             }
             else -> {
@@ -273,7 +279,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (joinedAccumulator == null) {
                     throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()) + inflate4.getResources().getResourceName(2131362796))
                 }
-                return SuggestionHolder(FrameTextBinding(inflate4 as FrameLayout, joinedAccumulator as TextView, 1))
+                return SuggestionHolder(SuggestionItemBinding(inflate4 as FrameLayout, joinedAccumulator as TextView))
             }
         }
     }

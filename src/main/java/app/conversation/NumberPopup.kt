@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.bootstrap.TaskHolder
+import app.databinding.AiPopSupportNumberBinding as TaskHolder
 import app.dispatch.ViewFinder
-import app.popup.DialogPopup
+import app.popup.BasePopup as DialogPopup
 import com.apps.expert.xzzm.R
 import com.facebook.appevents.n_2
 

@@ -8,11 +8,12 @@ import app.renretec.viewmodel.PictureLoadTask
 import app.renretec.viewmodel.PictureSaveTask
 import app.renretec.viewmodel.SendCallbackMessage
 import app.reward.RewardedAdHelper
-import app.state.AppState
+import app.config.AppState
 import app.util.ToastHelper
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.EncyclopediaPictureData
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class PictureAction(val picture: ViewEncyclopediaPicture,
                 AnalyticsTracker.triggerEvent(picture)
                 val viewModel = picture.viewModel
                 val pictureIndex = picture.pictureIndex
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = PictureLoadTask(pictureIndex, viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = PictureLoadTask(pictureIndex, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 AnalyticsTracker.triggerEvent(picture)
@@ -37,21 +38,21 @@ class PictureAction(val picture: ViewEncyclopediaPicture,
                 )
             }
             2 -> {
-                val position = (picture.getBinding() as BannerBinding).pager.currentItem
+                val position = picture.binding.banner.currentItem
                 val data = picture.adapter.getData(position) as EncyclopediaPictureData
                 if (data.isUnlocked)
                 {
                     AnalyticsTracker.triggerEvent(picture)
                     val viewModel = picture.viewModel
                     val token = data.token
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = PictureSaveTask(token, viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = PictureSaveTask(token, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 else {
                     ToastHelper.show(picture.getString(R.string.please_unlock_picture))
                 }
             }
             else -> {
-                val position = (picture.getBinding() as BannerBinding).pager.currentItem
+                val position = picture.binding.banner.currentItem
                 val data = picture.adapter.getData(position) as EncyclopediaPictureData
                 if (data.isUnlocked)
                 {
@@ -62,7 +63,7 @@ class PictureAction(val picture: ViewEncyclopediaPicture,
                     val token = data.token
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = SendCallbackMessage(pictureIndex, id, token, viewModel, null)
+                        block = SendCallbackMessage(pictureIndex, id, token, viewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 else {

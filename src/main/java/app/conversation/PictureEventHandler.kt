@@ -1,6 +1,6 @@
 package app.conversation
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.view.View
@@ -8,9 +8,8 @@ import app.billing.AnalyticsTracker
 import app.billing.BillingManager
 import app.billing.MediaScanListener
 import app.billing.PurchaseRepository
-import app.bootstrap.TaskHolder
 import app.recharge.ui.RewardPopup
-import bus.BusProvider
+import org.greenrobot.eventbus.EventBus
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.data.bus.HadNewPictureBusData
 import com.apps.expert.xzzm.common.data.bus.SetNewBackgroundBusData
@@ -26,14 +25,16 @@ import com.apps.expert.xzzm.model.RoleEncyclopediaData
 import com.apps.expert.xzzm.model.TokensData
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
 import com.facebook.appevents.n_2
-import databinding.BannerBinding
-import format.DimenUtil
-import navigation.Navigator
-import popup.DialogOptions
-import state.AppState
-import util.ScreenUtil
-import util.ToastHelper
+import app.databinding.BannerBinding
+import app.util.DimenUtil
+import app.navigation.Navigator
+import app.popup.DialogOptions
+import app.config.AppState
+import app.util.ScreenUtil
+import app.util.ToastHelper
 import java.io.File
+import app.conversation.PurchaseResultListener as TaskHolder
+import app.conversation.ImageTextPopup as PictureAdHelper
 
 class PictureEventHandler(
     val picture: ViewEncyclopediaPicture,
@@ -58,11 +59,11 @@ class PictureEventHandler(
             5 -> {
                 arg1 as PulzAllPictureTokensData
                 if (arg1.totalTokens != 0 || arg1.remainingTokens != 0) {
-                    ((picture.binding as BannerBinding).progress).visibility =
+                    (picture.binding.progress).visibility =
                         View.VISIBLE
                     val yzdlData: Int = (arg1.totalTokens - arg1.remainingTokens)
                     val percent = ((yzdlData.toFloat() / arg1.totalTokens.toFloat()) * 100f.toDouble())
-                    ((picture.binding as BannerBinding).percentText).text =
+                    (picture.binding.percentText).text =
                         n_2.e(byteArrayOf(), byteArrayOf()) + DimenUtil.format(percent) + "%"
                 }
                 return UI
@@ -76,7 +77,7 @@ class PictureEventHandler(
                 }
                 AppState.setSelectedPicture(arg1.pictureId)
                 picture.adapter.markAllSeen()
-                BusProvider.get()
+                EventBus.getDefault()
                     .post(
                     HadNewPictureBusData(
                         0,
@@ -95,7 +96,7 @@ class PictureEventHandler(
                 if (arg1.isOwned) {
                     AppState.setSelectedPicture(arg1.pictureId)
                     picture.adapter.markSeenById(arg1.pictureIndex)
-                    BusProvider.get()
+                    EventBus.getDefault()
                         .post(
                         HadNewPictureBusData(
                             arg1.pictureIndex
@@ -171,7 +172,7 @@ class PictureEventHandler(
                 arg1 as EncyclopediaPictureData
                 if (!arg1.isOwned) {
                     val height = arg1.height
-                    val roleId = arg1.roleId
+                    val roleId = arg1.pictureId
                     val dialogOptions2 = DialogOptions()
                     dialogOptions2.cancelable = true
                     dialogOptions2.message = null
@@ -208,7 +209,7 @@ class PictureEventHandler(
                     AnalyticsTracker.currentDialog = null
                 }
                 ToastHelper.show(picture.getString(R.string.haode_gouisbh))
-                BusProvider.get()
+                EventBus.getDefault()
                     .post(
                     SetNewBackgroundBusData(arg1.background)
                 )
@@ -246,7 +247,7 @@ class PictureEventHandler(
                 }
                 picture.adapter.setDatas(arg1.pages)
                 if (picture.categoryId != 0 && arg1.pages.size > picture.categoryId) {
-                    ((picture.binding as BannerBinding).banner).currentItem =
+                    (picture.binding.banner).currentItem =
                         picture.categoryId
                 }
                 return UI

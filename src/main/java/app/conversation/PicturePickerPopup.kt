@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.ViewFinder
 import app.popup.BasePopup
-import app.support.RequestDispatcher
+import app.databinding.LightestDollBinding as RequestDispatcher
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
 import com.facebook.appevents.n_2

@@ -1,14 +1,19 @@
 package app.conversation
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.ConversationPopupCallback
-import app.databinding.DateEntryBinding
-import app.dispatch2.ConversationHolder
+import app.adapter.ViewConversationUpdater
+import app.popup.BottomPopup
+import app.popup.DialogOptions
+import app.databinding.RoleSettingsBinding as DateEntryBinding
+import androidx.viewbinding.ViewBindings
+import com.apps.expert.xzzm.model.ConversationWithTypeData
+import com.apps.expert.xzzm.model.EncyclopediaSceneData
+import com.apps.expert.xzzm.model.RoleEncyclopediaData
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 
@@ -22,8 +27,8 @@ internal class RoleConversationPopup(
 
     var soundEnabled: Boolean,
 
-    private val callback: ConversationHolder?
-) : U4.i(with), View.OnClickListener {
+    private val callback: ViewConversationWith?
+) : BottomPopup(with), View.OnClickListener {
 
     /** 视图绑定 */
     private lateinit var binding: DateEntryBinding
@@ -39,23 +44,23 @@ internal class RoleConversationPopup(
         // 记录当前查找的控件ID，查找失败时用于异常信息
         var missingId = 2131362123
         binding = run bind@{
-            val layout1 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout1 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362125
-            val layout2 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout2 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362145
-            val layout3 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout3 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362150
-            val layout4 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout4 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362151
-            val layout5 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout5 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362153
-            val layout6 = K2.g_2.l<FrameLayout>(missingId, rootView) ?: return@bind null
+            val layout6 = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
             missingId = 2131362228
-            val icon1 = K2.g_2.l<ImageView>(missingId, rootView) ?: return@bind null
+            val icon1 = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = 2131362231
-            val icon2 = K2.g_2.l<ImageView>(missingId, rootView) ?: return@bind null
+            val icon2 = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = 2131362332
-            if (K2.g_2.l<LinearLayout>(missingId, rootView) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(rootView, missingId) == null) return@bind null
             DateEntryBinding(
                 rootView as ConstraintLayout,
                 layout1, layout2, layout3, layout4, layout5, layout6,
@@ -99,16 +104,16 @@ internal class RoleConversationPopup(
                     binding.soundIcon.setImageResource(R.drawable.volume)
                     soundEnabled = true
                 }
-                callback?.apply { (conversation as ViewConversationWith).pending = soundEnabled }
+                callback?.apply { (this as ViewConversationWith).pending = soundEnabled }
             }
 
             binding.optionOne -> {
                 d()
                 callback?.apply {
-                    (conversation as ViewConversationWith).also { textView ->
-                        val list = textView.viewModel.chats.d()
+                    (this as ViewConversationWith).also { textView ->
+                        val list = textView.viewModel.chats.value as List<*>?
                         if (!list.isNullOrEmpty()) {
-                            val options = U4.l_2()
+                            val options = DialogOptions()
                             options.b = true
                             options.c = true
                             options.e = null
@@ -119,14 +124,14 @@ internal class RoleConversationPopup(
                             options.a = true
                             options.d = true
                             options.k = false
-                            options.g = ConversationPopupCallback(textView, 1)
+                            options.g = ViewConversationUpdater(textView, 1)
                             options.i = true
                             options.j = Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
-                            val popup = ChatListPopup(
+                            val popup = ConversationFontSizePopup(
                                 textView,
-                                list as ArrayList,
-                                { textView.clearChats() },
-                                { textView.refreshChats() }
+                                list as ArrayList<ConversationWithTypeData>,
+                                ConversationActionHandler(textView, 0),
+                                ConversationActionHandler(textView, 10)
                             )
                             popup.a = options
                             popup.n()
@@ -138,8 +143,8 @@ internal class RoleConversationPopup(
             binding.optionTwo -> {
                 d()
                 callback?.apply {
-                    (conversation as ViewConversationWith).also { textView ->
-                        val options = U4.l_2()
+                    (this as ViewConversationWith).also { textView ->
+                        val options = DialogOptions()
                         options.c = true
                         options.e = null
                         options.f = false
@@ -165,9 +170,9 @@ internal class RoleConversationPopup(
             binding.optionThree -> {
                 d()
                 callback?.apply {
-                    val text = conversation as ViewConversationWith
+                    val text = this as ViewConversationWith
 
-                    val options = U4.l_2()
+                    val options = DialogOptions()
                     options.c = true
                     options.e = null
                     options.f = false
@@ -180,12 +185,12 @@ internal class RoleConversationPopup(
                     options.d = true
                     options.i = true
                     options.j = Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
-                    val popup = DelayedStartThread(text
+                    val popup = SceneListPopup(text
 
-                        , text.currentIndex,
-                        text.viewModel.conversations.d()?.entries
+                        , text.itemId,
+                        (text.viewModel.conversations.value as RoleEncyclopediaData?)?.scenes as List<EncyclopediaSceneData>?
 
-                        ) { text.notifyPlay(it) }
+                        , ConversationActionHandler(text, 20))
                     popup.a = options
                     popup.n()
                 }
@@ -194,8 +199,8 @@ internal class RoleConversationPopup(
             binding.optionFour -> {
                 d()
                 callback?.apply {
-                    (conversation as ViewConversationWith).also { textView ->
-                        val options = U4.l_2()
+                    (this as ViewConversationWith).also { textView ->
+                        val options = DialogOptions()
                         options.c = true
                         options.e = null
                         options.f = false
@@ -210,9 +215,7 @@ internal class RoleConversationPopup(
                         options.j = Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
                         val popup = ChoicePopup(textView
 
-                        ) { JuxtaLauncher(it
-
-                            , textView.pyneValue).show() }
+                        , ConversationLoadAction(textView, 0))
                         popup.a = options
                         popup.n()
                     }
@@ -222,7 +225,7 @@ internal class RoleConversationPopup(
             binding.optionFive -> {
                 d()
                 callback?.apply {
-                    (conversation as ViewConversationWith).showDialog()
+                    (this as ViewConversationWith).showDialog()
                 }
             }
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandler
 import app.billing.CallbackDispatcher
-import app.binding.LanguageViewBinding
-import app.views.ViewLookup
+import app.databinding.SceneViewBinding as LanguageViewBinding
+import app.dispatch.ViewFinder as ViewLookup
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.EncyclopediaSceneData
 

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.CallbackDispatcher
-import app.layouts.LanguagePopupBinding
-import app.metrics.DimenUtil
-import app.popup.BasePopup
+import app.databinding.SceneListBinding as LanguagePopupBinding
+import app.util.DimenUtil
+import app.popup.BottomPopup as BasePopup
 import app.util.ScreenUtil
-import app.views.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.EncyclopediaSceneData
 import com.apps.expert.xzzm.view.role.ViewConversationWith
@@ -70,5 +70,9 @@ class SceneListPopup(
 
     override fun onClick(view: View?) {
         if (view == binding.closeButton) dismiss()
+    }
+
+    fun onSceneSelected(data: EncyclopediaSceneData) {
+        callback.invoke(data)
     }
 }

@@ -3,14 +3,14 @@ package app.conversation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import language.LanguageViewBinding;
+import app.databinding.SceneViewBinding;
 
 public final class SceneViewHolder extends RecyclerView.ViewHolder {
-    public final LanguageViewBinding binding;
+    public final SceneViewBinding binding;
 
-    public SceneViewHolder(LanguageViewBinding languageViewBinding) {
-        super((ConstraintLayout) languageViewBinding.root);
+    public SceneViewHolder(SceneViewBinding sceneViewBinding) {
+        super((ConstraintLayout) sceneViewBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = languageViewBinding;
+        this.binding = sceneViewBinding;
     }
 }

@@ -12,8 +12,8 @@ import app.billing.SearchHistory
 import com.apps.expert.xzzm.model.BasePulzChildLanguageData
 import com.apps.expert.xzzm.view.user.ViewRoleSearch
 
-import app.bindings.RoleSearchBinding
-import app.ui.ScreenUtil
+import app.databinding.RoleSearchBinding
+import app.util.ScreenUtil
 
 class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
@@ -21,7 +21,7 @@ class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorA
             0 -> {
                 if (i == 3) {
                     val conversationLanguagePopup = target as ConversationLanguagePopup
-                    val query: String = (conversationLanguagePopup.binding.searchInput as EditText).getText().toString().trim()
+                    val query: String = (conversationLanguagePopup.binding.first as EditText).getText().toString().trim()
                     val list = conversationLanguagePopup.items
 
                     if (query.length == 0) {
@@ -30,7 +30,7 @@ class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorA
                         val filteredList = ArrayList<Any?>()
 
                         for (item in list as ArrayList<BasePulzChildLanguageData>) {
-                            if (item.name.equals(query, true)) {
+                            if (item.name.contains(query, true)) {
                                 filteredList.add(item)
                             }
                         }
@@ -38,7 +38,7 @@ class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorA
                         conversationLanguagePopup.adapter.setItems(filteredList)
                     }
 
-                    ScreenUtil.hideKeyboard(conversationLanguagePopup.binding.searchInput as EditText)
+                    ScreenUtil.hideKeyboard(conversationLanguagePopup.binding.first as EditText)
                     return true
                 }
             }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 
-import items.IngotItemBinding;
+import app.databinding.EncyclopediaPictureItemBinding;
 
 public final class ShadowItemViewHolder extends RecyclerView.ViewHolder {
-    public final IngotItemBinding binding;
+    public final EncyclopediaPictureItemBinding binding;
 
-    public ShadowItemViewHolder(IngotItemBinding ingotItemBinding) {
-        super((ShadowLayout) ingotItemBinding.root);
+    public ShadowItemViewHolder(EncyclopediaPictureItemBinding pictureItemBinding) {
+        super((ShadowLayout) pictureItemBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = ingotItemBinding;
+        this.binding = pictureItemBinding;
     }
 }

@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.RequestDispatcher;
+import app.databinding.TypingBinding;
 
 public final class TypingViewHolder extends RecyclerView.ViewHolder {
-    public final RequestDispatcher binding;
+    public final TypingBinding binding;
 
-    public TypingViewHolder(RequestDispatcher requestDispatcher) {
-        super((LinearLayout) requestDispatcher.root);
+    public TypingViewHolder(TypingBinding typingBinding) {
+        super((LinearLayout) typingBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
-        this.binding = requestDispatcher;
+        this.binding = typingBinding;
     }
 }

@@ -6,29 +6,23 @@ import app.renretec.viewmodel.PostWithParamsCoroutine
 import app.renretec.viewmodel.PulzViewModel
 import app.renretec.viewmodel.SelectionDispatchTask
 import app.renretec.viewmodel.SendCallbackMessage2
-import coil.load
+import coil3.load
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
 import com.apps.expert.xzzm.view.setting.ViewEditProfile
 import com.apps.expert.xzzm.view.user.login.ViewLogin
-import databinding.EditProfileBinding
-import kotlin.coroutines.CoroutineContext
+import app.databinding.EditProfileBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
-import util.ToastHelper
+import app.util.ToastHelper
 
 class ViewActionHandler(
     val owner: Any,
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
 
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    @OptIn(InternalCoroutinesApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val UI = Unit
 
@@ -38,7 +32,7 @@ class ViewActionHandler(
                 p2 as String
                 val editProfile = owner as ViewEditProfile
                 if (p1) {
-                    editProfile.avatarUrl = p2
+                    editProfile.extraText = p2
                     val imageView = ((editProfile.binding as EditProfileBinding).avatar)
                     imageView.load(p2)
                 } else {
@@ -55,11 +49,12 @@ class ViewActionHandler(
                     SelectionDispatchTask(
                         p1,
                         pulz,
-                        p2
+                        p2,
+                        null
                     )
                 pulz.viewModelScope.launch(
                     Dispatchers.Main,
-                    block = sendCallbackMessage
+                    block = sendCallbackMessage as suspend CoroutineScope.() -> Unit
                 )
 
                 return UI
@@ -91,11 +86,12 @@ class ViewActionHandler(
                         pictureId,
                         p1,
                         p2,
-                        viewModel
+                        viewModel,
+                        null
                     )
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = sendCallbackMessage2
+                    block = sendCallbackMessage2 as suspend CoroutineScope.() -> Unit
                 )
                 return UI
             }
@@ -111,46 +107,16 @@ class ViewActionHandler(
                         roleId,
                         p1,
                         p2,
-                        viewModel
+                        viewModel,
+                        null
                     )
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = postWithParamsCoroutine
+                    block = postWithParamsCoroutine as suspend CoroutineScope.() -> Unit
                 )
                 return UI
             }
-            else -> {
-                // Counts context elements matching the collector's context; an emission
-                // from a Job outside the collector's chain breaks the flow invariant.
-                val count = p1 as Int
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (owner as SafeCollector<*>).collectContext[key]
-                val result: Int
-                if (key === Job) {
-                    val collectJob = collectElement as Job?
-                    var job: Job? = element as Job
-                    var emissionParentJob: Job? = null
-                    while (job != null) {
-                        if (job === collectJob || job !is ScopeCoroutine<*>) {
-                            emissionParentJob = job
-                            break
-                        }
-                        job = job.parentHandle?.parent
-                    }
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                    + emissionParentJob + ", expected child of " + collectJob
-                                    + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    result = if (collectJob != null) count + 1 else count
-                } else {
-                    result = if (element !== collectElement) Int.MIN_VALUE else count + 1
-                }
-                return result
-            }
+            else -> return UI
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class WindowClickListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ActivityViewState holder;
@@ -21,7 +21,7 @@ public final class WindowClickListener implements ViewTreeObserver.OnGlobalLayou
         int keyboardHeight = ((View) holder.view).getHeight() - rect.bottom;
         if (keyboardHeight != holder.flags) {
             holder.flags = keyboardHeight;
-            ((Callback) holder.helper).invoke(keyboardHeight);
+            ((Function1) holder.helper).invoke(keyboardHeight);
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 
 import com.facebook.appevents.n_2
 
-import functions.Callback
-
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(val kind: Int, val callback: Callback) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val kind: Int, val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
+    constructor(callback: (Any?) -> Any?) : this(0, callback)
+
     init {
         // The result is discarded.
         n_2.e(byteArrayOf(), byteArrayOf())
@@ -18,8 +18,7 @@ class FunctionObserver(val kind: Int, val callback: Callback) : Observer<Any?>, 
         callback.invoke(value)
     }
 
-    override val functionDelegate: Callback
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate

@@ -1,22 +1,22 @@
 package app.fragment
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.viewModelScope
 
 import com.apps.expert.xzzm.view.ViewSplash
 
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
-
-import dispatchers.BackgroundDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import app.renretec.viewmodel.MultiStepFetchTask
 
 class SplashPreloader(private val splash: ViewSplash) {
     suspend fun load() {
-        CoroutineBuilders.delay(Companion.DEFAULT_DELAY)
+        delay(Companion.DEFAULT_DELAY)
         // Unused; reading it only makes sure the dispatcher holder is initialized.
-        val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
-        CoroutineBuilders.launch(W_2.d(splash.viewModel), BackgroundDispatcher.INSTANCE, null, MultiStepFetchTask(splash.viewModel, null), 2)
+        val defaultDispatcher = Dispatchers.Default
+        splash.viewModel.viewModelScope.launch(Dispatchers.IO, block = MultiStepFetchTask(splash.viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

@@ -6,13 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.adapter.ListFragment
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.gyf.immersionbar.ImmersionBar
 
 abstract class ViewBindingFragment<VB : BindingHolder> : Fragment() {
     // loadData() runs only on the first resume
     var initPending = true
-    var binding: BindingHolder? = null
+    var viewBinding: VB? = null
+    var binding: VB
+        get() = viewBinding!!
+        set(value) { viewBinding = value }
+
+    @JvmName("requireViewBinding")
+    fun getBinding(): VB = binding
 
     override fun onResume() {
         super.onResume()
@@ -51,7 +57,7 @@ abstract class ViewBindingFragment<VB : BindingHolder> : Fragment() {
     abstract fun getTitleView(): View?
 
     final override fun onDestroy() {
-        binding = null
+        viewBinding = null
         super.onDestroy()
     }
 }

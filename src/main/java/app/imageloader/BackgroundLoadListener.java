@@ -29,7 +29,7 @@ public final class BackgroundLoadListener implements View.OnLayoutChangeListener
                 View targetView = this.view;
                 targetView.removeOnLayoutChangeListener(this);
                 RequestManager requestManager = Glide.with(targetView);
-                ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).t(this.drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).l(new h2.h())).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 0));
+                ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable().load(this.drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 0));
                 return;
             }
             default: {

@@ -25,6 +25,6 @@ public final class GlideBackgroundListener implements View.OnLayoutChangeListene
     public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View targetView = this.view;
         targetView.removeOnLayoutChangeListener(this);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView).load(this.drawable).l(new MultiTransformation(new Transformation[]{new h2.h(), new h2.y_2((int) this.radius)}))).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 1));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView).load(this.drawable).transform(new MultiTransformation(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.radius)}))).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 1));
     }
 }

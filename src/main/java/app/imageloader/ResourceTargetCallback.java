@@ -3,7 +3,7 @@ package app.imageloader;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class ResourceTargetCallback extends r2.a_2 {
+public final class ResourceTargetCallback extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final int type;
     public final View.OnLayoutChangeListener target;
 
@@ -25,12 +25,12 @@ public final class ResourceTargetCallback extends r2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadCleared(Drawable placeholder) {
         int type = this.type;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         switch (this.type) {
             case 0: {
                 BackgroundLoadListener listener = (BackgroundLoadListener) this.target;

@@ -25,11 +25,11 @@ public final class RoundedCornerTransform implements Transformation {
     public float radiusTopRight;
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    public final Resource transform(com.bumptech.glide.e_2 glideContext, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(android.content.Context glideContext, Resource resource, int outWidth, int outHeight) {
         int cropWidth;
         int cropHeight;
         Bitmap bitmap = (Bitmap) resource.get();
@@ -69,7 +69,7 @@ public final class RoundedCornerTransform implements Transformation {
         this.radiusBottomRight *= scale;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapPool bitmapPool = this.bitmapPool;
-        Bitmap result = bitmapPool.g(cropWidth, cropHeight, config);
+        Bitmap result = bitmapPool.get(cropWidth, cropHeight, config);
         if (result == null) {
             result = Bitmap.createBitmap(cropWidth, cropHeight, config);
         }

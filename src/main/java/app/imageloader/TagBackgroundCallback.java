@@ -3,7 +3,7 @@ package app.imageloader;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class TagBackgroundCallback extends r2.a_2 {
+public final class TagBackgroundCallback extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final View view;
     public final String tag;
 
@@ -13,11 +13,11 @@ public final class TagBackgroundCallback extends r2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         View targetView = this.view;
         if (((String) targetView.getTag(2131361857)).equals(this.tag)) {

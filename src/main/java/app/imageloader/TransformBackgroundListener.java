@@ -23,6 +23,6 @@ public final class TransformBackgroundListener implements View.OnLayoutChangeLis
     public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View targetView = this.view;
         targetView.removeOnLayoutChangeListener(this);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView).load(this.drawable).l(this.transform)).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 3));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView).load(this.drawable).transform(this.transform)).override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())).into(new ResourceTargetCallback(this, 3));
     }
 }

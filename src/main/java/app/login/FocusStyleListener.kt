@@ -1,6 +1,6 @@
 package app.login
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import com.apps.expert.xzzm.R
 import com.facebook.appevents.n_2

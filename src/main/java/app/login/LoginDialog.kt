@@ -10,15 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.user.login.ViewLogin
 import com.facebook.appevents.n_2
-import com.gyf.immersionbar.h
-import databinding.LoginBinding
-import dialog.PopupDialog
-import popup.CenterPopup
+import com.gyf.immersionbar.ImmersionBar
+import app.databinding.DialogLoginBinding
+import app.popup.PopupDialog
+import app.popup.BasePopup as CenterPopup
 import app.billing.SearchHistory
-import task.DelayedTask
-import textutil.EditorActionHandler
-import util.ScreenUtil
-import util.ToastHelper
+import app.util.ScreenUtil
+import app.util.ToastHelper
 
 class LoginDialog(  login: ViewLogin, val onSubmit: ViewActionHandler) :CenterPopup(login),View.OnClickListener {
     override fun getImplLayoutId(): Int {
@@ -26,53 +24,32 @@ class LoginDialog(  login: ViewLogin, val onSubmit: ViewActionHandler) :CenterPo
     }
 
 
-    lateinit var binding: LoginBinding
+    lateinit var binding: DialogLoginBinding
 
     init {
         n_2.e(byteArrayOf(),byteArrayOf())
         n_2.e(byteArrayOf(),byteArrayOf())
         ArgbEvaluator()
         Paint()
-        popupContainer = findViewById<FrameLayout>(2131362160)
 
 
     }
 
     override fun onCreate() {
-        binding = LoginBinding.bind(popupImplView)
+        binding = DialogLoginBinding.bind(popupImplView)
         // Get or create the immersion bar held by a tagged fragment for this popup's dialog
         val hostActivity: Activity? = activity
         val popupDialog: PopupDialog? = dialog
-        val retriever = com.gyf.immersionbar.m_2.a
         if (hostActivity == null) {
             throw NullPointerException("activity is null")
         }
         if (popupDialog == null) {
             throw NullPointerException("dialog is null")
         }
-        val tag = EditorActionHandler.builderOf(retriever.a + PopupDialog::class.java.name)
-            .append(System.identityHashCode(popupDialog)).append(".tag.notOnly.")
-            .toString()
-        val mImmersionBarInDialog: h
-        if (hostActivity is FragmentActivity) {
-            val fragment = retriever.c(hostActivity.supportFragmentManager, tag)
-            if (fragment.a == null) {
-                fragment.a = DelayedTask(hostActivity, popupDialog)
-            }
-            mImmersionBarInDialog = fragment.a.bar as h
-        } else {
-            val fragment = retriever.b(hostActivity.fragmentManager, tag)
-            if (fragment.a == null) {
-                fragment.a = DelayedTask(hostActivity, popupDialog)
-            }
-            mImmersionBarInDialog = fragment.a.bar as h
-        }
-        mImmersionBarInDialog.h()
-        mImmersionBarInDialog.h.c = binding.anchorView
-        if (mImmersionBarInDialog.l == 0) {
-            mImmersionBarInDialog.l = 3
-        }
-        mImmersionBarInDialog.d()
+        val mImmersionBarInDialog: ImmersionBar = ImmersionBar.with(hostActivity, popupDialog)
+        mImmersionBarInDialog.statusBarDarkFont(true)
+        mImmersionBarInDialog.statusBarView(binding.anchorView)
+        mImmersionBarInDialog.init()
 
         binding.close.setOnClickListener(this)
         binding.submit.setOnClickListener(this)

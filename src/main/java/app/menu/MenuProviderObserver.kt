@@ -18,16 +18,12 @@ class MenuProviderObserver(
             Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
             else -> null
         }
-        val onInvalidateMenuCallback = menuHost.mOnInvalidateMenuCallback
-        val menuProviders = menuHost.mMenuProviders
         if (event == upEvent) {
-            menuProviders.add(menuProvider)
-            onInvalidateMenuCallback.run()
+            menuHost.addMenuProvider(menuProvider)
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             menuHost.removeMenuProvider(menuProvider)
         } else if (event == Lifecycle.Event.downFrom(minState)) {
-            menuProviders.remove(menuProvider)
-            onInvalidateMenuCallback.run()
+            menuHost.removeMenuProvider(menuProvider)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.billing.AnalyticsTracker
 import com.apps.expert.xzzm.view.setting.ViewAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.renretec.viewmodel.PostCallbackMessageJob
@@ -23,7 +24,7 @@ class AccountActionHandler(
                 AnalyticsTracker.track(account)
                 val viewModel = account.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO,
-                    block = PostCallbackMessageJob(title, message, viewModel, null))
+                    block = PostCallbackMessageJob(title, message, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
         
             else -> {
@@ -31,7 +32,7 @@ class AccountActionHandler(
                 AnalyticsTracker.track(account)
                 val viewModel = account.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO,
-                    block = SubmitCallbackRequest(title, message, viewModel, null))
+                    block = SubmitCallbackRequest(title, message, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.AccountConfirmAction
-import app.base.BasePopup
-import app.binding.AccountPopupBinding
-import app.util.ViewUtils
+import app.popup.BasePopup
+import app.databinding.AccountPopupBinding
+import app.dispatch.ViewFinder as ViewUtils
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.setting.ViewAccount
 import com.facebook.appevents.n_2
@@ -43,7 +43,7 @@ class AccountPopup(
                         if (lastLineView != null) {
                             binding = AccountPopupBinding(
                                 implView as ConstraintLayout, crossImageView,
-                                firstLineView, confirmView, 6,
+                                firstLineView, confirmView,
                             )
                             binding.confirmView.isEnabled = false
                             DelayedStartThread(this).start()

@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.base.BaseChoicePopup
-import app.binding.ChoiceBinding
-import app.util.ViewUtils
+import app.popup.BasePopup
+import app.databinding.CallbackChoiceBinding
+import app.dispatch.ViewFinder as ViewUtils
 import com.apps.expert.xzzm.R
 import com.facebook.appevents.n_2
 
 class CallbackPromptPopup(
     context: Context,
     val confirmAction: FileSelectionHelper,
-) : BaseChoicePopup(context), View.OnClickListener {
+) : BasePopup(context), View.OnClickListener {
 
-    lateinit var binding: ChoiceBinding
+    lateinit var binding: CallbackChoiceBinding
 
     @LayoutRes
     override fun getImplLayoutId(): Int =
@@ -32,11 +32,10 @@ class CallbackPromptPopup(
             viewId = R.id.pink_close_view
             val pinkCloseView = ViewUtils.findChildViewById(viewId, implView) as TextView?
             if (pinkCloseView != null) {
-                binding = ChoiceBinding(
+                binding = CallbackChoiceBinding(
                     implView as LinearLayout,
                     pexelsCloseView,
                     pinkCloseView,
-                    3,
                 )
                 pexelsCloseView.setOnClickListener(this)
                 binding.secondView.setOnClickListener(this)

@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.viewbinding.ViewBindings
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -9,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.setting.ViewAccount
 import com.facebook.appevents.n_2
-import databinding.DateEntryBinding
+import app.databinding.ChangePasswordBinding
 
 class ChangePasswordPopup(
     viewAccount: ViewAccount,
     val listener: (old: String, new: String) -> Unit
-) : U4.i(viewAccount), View.OnClickListener {
-    lateinit var binding: DateEntryBinding
+) : BottomPopup(viewAccount), View.OnClickListener {
+    lateinit var binding: ChangePasswordBinding
     var isNewPasswordValid = true
     var isConfirmPasswordValid = true
     var isPasswordMatch = true
@@ -25,36 +26,36 @@ class ChangePasswordPopup(
         // Binds the layout's views; the first missing one is reported by its resource name
         val popupImplView = getPopupImplView()
         var missingId = R.id.et_confirm_password
-        val confirmPasswordInput = K2.g_2.l(R.id.et_confirm_password, popupImplView) as EditText?
+        val confirmPasswordInput = ViewBindings.findChildViewById<View>(popupImplView, R.id.et_confirm_password) as EditText?
         if (confirmPasswordInput != null) {
             missingId = R.id.et_current_password
-            val passwordInput = K2.g_2.l(R.id.et_current_password, popupImplView) as EditText?
+            val passwordInput = ViewBindings.findChildViewById<View>(popupImplView, R.id.et_current_password) as EditText?
             if (passwordInput != null) {
                 missingId = R.id.et_new_password
-                val newPasswordInput = K2.g_2.l(R.id.et_new_password, popupImplView) as EditText?
+                val newPasswordInput = ViewBindings.findChildViewById<View>(popupImplView, R.id.et_new_password) as EditText?
                 if (newPasswordInput != null) {
                     missingId = R.id.iv_close
-                    val closeButton = K2.g_2.l(R.id.iv_close, popupImplView) as ImageView?
+                    val closeButton = ViewBindings.findChildViewById<View>(popupImplView, R.id.iv_close) as ImageView?
                     if (closeButton != null) {
                         missingId = R.id.tv_confirm_password
-                        if (K2.g_2.l(R.id.tv_confirm_password, popupImplView) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_confirm_password) as TextView? != null) {
                             missingId = R.id.tv_confirm_password_error
-                            val confirmPasswordError = K2.g_2.l(R.id.tv_confirm_password_error, popupImplView) as TextView?
+                            val confirmPasswordError = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_confirm_password_error) as TextView?
                             if (confirmPasswordError != null) {
                                 missingId = R.id.tv_current_password
-                                if (K2.g_2.l(R.id.tv_current_password, popupImplView) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_current_password) as TextView? != null) {
                                     missingId = R.id.tv_current_password_error
-                                    val passwordError = K2.g_2.l(R.id.tv_current_password_error, popupImplView) as TextView?
+                                    val passwordError = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_current_password_error) as TextView?
                                     if (passwordError != null) {
                                         missingId = R.id.tv_new_password
-                                        if (K2.g_2.l(R.id.tv_new_password, popupImplView) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_new_password) as TextView? != null) {
                                             missingId = R.id.tv_new_password_error
-                                            val newPasswordError = K2.g_2.l(R.id.tv_new_password_error, popupImplView) as TextView?
+                                            val newPasswordError = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_new_password_error) as TextView?
                                             if (newPasswordError != null) {
                                                 missingId = R.id.tv_submit
-                                                val submitButton = K2.g_2.l(R.id.tv_submit, popupImplView) as TextView?
+                                                val submitButton = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_submit) as TextView?
                                                 if (submitButton != null) {
-                                                    binding = DateEntryBinding(
+                                                    binding = ChangePasswordBinding(
                                                         popupImplView as ConstraintLayout,
                                                         confirmPasswordInput,
                                                         passwordInput,
@@ -63,12 +64,11 @@ class ChangePasswordPopup(
                                                         confirmPasswordError,
                                                         passwordError,
                                                         newPasswordError,
-                                                        submitButton,
-                                                        1
+                                                        submitButton
                                                     )
-                                                    passwordInput.onFocusChangeListener = InputFocusListener(this, 0)
-                                                    binding.newPasswordInput.onFocusChangeListener = InputFocusListener(this, 1)
-                                                    binding.confirmPasswordInput.onFocusChangeListener = InputFocusListener(this, 2)
+                                                    passwordInput.onFocusChangeListener = FocusStyler(this, 0)
+                                                    binding.newPasswordInput.onFocusChangeListener = FocusStyler(this, 1)
+                                                    binding.confirmPasswordInput.onFocusChangeListener = FocusStyler(this, 2)
                                                     binding.closeButton.setOnClickListener(this)
                                                     binding.submitButton.setOnClickListener(this)
                                                     return

@@ -1,15 +1,15 @@
 package app.popup
 
 import android.content.Context
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.CheckOutData
 import com.facebook.appevents.n_2
-import databinding.CheckOutBinding
-import state.AppState
-import util.TextStyler
-import widget.BasePopup
+import app.databinding.CheckOutBinding
+import app.config.AppState
+import app.util.TextStyler
+import app.popup.BasePopup
 
 class CheckOutPopup(
     context: Context,
@@ -28,7 +28,7 @@ class CheckOutPopup(
     public override fun onCreate() {
         binding = CheckOutBinding.bind(popupImplView)
         if (AppState.isLoggedIn()) {
-            val isPremium = AppState.user?.isPremium ?: false
+            val isPremium = AppState.user?.premium ?: false
             binding.value0.visibility = View.VISIBLE
             binding.value1.visibility = View.VISIBLE
             binding.value2.visibility = View.VISIBLE

@@ -1,7 +1,8 @@
 package app.popup
 
+import androidx.viewbinding.ViewBindings
 import android.content.res.Resources
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,13 +15,14 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import app.billing.MediaConstants
-import core.AppContextHolder
-import databinding.ClearCachePopupBinding
+import app.util.AppContextHolder
+import app.databinding.ClearCachePopupBinding
+import app.util.TextStyler
 
 class ClearCachePopup(
     viewAppSettings: ViewAppSettings,
     val listener: () -> Unit,
-) : U4.i(viewAppSettings), View.OnClickListener {
+) : BottomPopup(viewAppSettings), View.OnClickListener {
     lateinit var binding: ClearCachePopupBinding
     override fun getImplLayoutId(): Int = R.layout.clear_cache_popup
 
@@ -28,28 +30,27 @@ class ClearCachePopup(
         // Binds the layout's views; the first missing one is reported by its resource name
         val popupImplView = getPopupImplView()
         var missingId = R.id.iv_close
-        val closeButton = K2.g_2.l(R.id.iv_close, popupImplView) as ImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(popupImplView, R.id.iv_close) as ImageView?
         if (closeButton != null) {
             missingId = R.id.tv_cache_size
-            val cacheSizeText = K2.g_2.l(R.id.tv_cache_size, popupImplView) as TextView?
+            val cacheSizeText = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_cache_size) as TextView?
             if (cacheSizeText != null) {
                 missingId = R.id.tv_clear
-                val clearButton = K2.g_2.l(R.id.tv_clear, popupImplView) as TextView?
+                val clearButton = ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_clear) as TextView?
                 if (clearButton != null) {
                     missingId = R.id.tv_desc
-                    if (K2.g_2.l(R.id.tv_desc, popupImplView) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(popupImplView, R.id.tv_desc) as TextView? != null) {
                         binding = ClearCachePopupBinding(
                             popupImplView as ConstraintLayout,
                             closeButton,
                             cacheSizeText,
-                            clearButton,
-                            0
+                            clearButton
                         )
                         // Size of the cache folder in MB, a missing folder counting as empty
                         val cacheDir = AppContextHolder.getApp().cacheDir
                         val file = File(cacheDir, MediaConstants.cacheDirName)
                         val length = if (file.isDirectory) {
-                            V1.d_2.b(file)
+                            file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                         } else if (file.exists() && file.isFile) {
                             file.length()
                         } else {
@@ -66,13 +67,13 @@ class ClearCachePopup(
                             val buttonTextColor = Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf()))
                             binding.clearButton.setTextColor(buttonTextColor)
                         }
-                        val styler = V1.x_2.g(binding.cacheSizeText)
-                        styler.a(cacheSize)
-                        styler.j = (36 * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
-                        styler.m = true
-                        styler.a(" ")
-                        styler.a(n_2.e(byteArrayOf(), byteArrayOf()))
-                        styler.d()
+                        val styler = TextStyler.of(binding.cacheSizeText)
+                        styler.append(cacheSize)
+                        styler.fontSize = (36 * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
+                        styler.bold = true
+                        styler.append(" ")
+                        styler.append(n_2.e(byteArrayOf(), byteArrayOf()))
+                        styler.build()
                         binding.closeButton.setOnClickListener(this)
                         binding.clearButton.setOnClickListener(this)
                         return

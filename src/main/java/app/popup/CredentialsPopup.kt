@@ -6,23 +6,22 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BasePopup
+import app.popup.BasePopup
 import app.dispatch.ViewFinder
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.setting.ViewAccount
 import com.facebook.appevents.n_2
-import data.AppState
-import databinding.InputBinding
-import util.ScreenUtil
-import util.ToastHelper
-import watcher.FieldWatcher
+import app.config.AppState
+import app.databinding.CredentialsBinding
+import app.util.ScreenUtil
+import app.util.ToastHelper
 
 class CredentialsPopup(
     context: ViewAccount,
     val onSubmit: AccountActionHandler
 ) : BasePopup(context), View.OnClickListener {
 
-    lateinit var b: InputBinding
+    lateinit var b: CredentialsBinding
 
     override fun onCreate() {
         val root = popupImplView
@@ -44,7 +43,7 @@ class CredentialsPopup(
                             missingId = 2131362795
                             val confirmButton = ViewFinder.findChildViewById(2131362795, root) as TextView?
                             if (confirmButton != null) {
-                                b = InputBinding(root as ConstraintLayout, emailInput, passwordInput, closeButton, confirmButton)
+                                b = CredentialsBinding(root as ConstraintLayout, emailInput, passwordInput, closeButton, confirmButton)
 
                                 val cachedAccount = AppState.User
                                 if (cachedAccount != null && cachedAccount.email.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.NoPasteEditText
 import com.facebook.appevents.n_2
-import util.ToastHelper
+import app.util.ToastHelper
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

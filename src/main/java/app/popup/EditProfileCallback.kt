@@ -32,9 +32,9 @@ class EditProfileCallback(
         
             else -> {
                 val dateOfBirth = result as String
-                val accountId = ViewEditProfile.DEFAULT_INDEX
+                val accountId = ViewEditProfile.NO_SELECTION
                 
-                profile.dateOfBirth = dateOfBirth
+                profile.birthday = dateOfBirth
                 val date = com.facebook.appevents.n_2.x(dateOfBirth)
                 profile.binding.dobDate.text = date
             }

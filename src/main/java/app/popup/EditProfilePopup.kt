@@ -1,5 +1,6 @@
 package app.popup
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,9 +8,9 @@ import app.dispatch.ViewFinder
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.NoPasteEditText
 import com.apps.expert.xzzm.view.setting.ViewEditProfile
-import databinding.DateEntryBinding
+import app.databinding.DateEntryBinding
 
-class EditProfilePopup(context: ViewEditProfile, val rawValues: String, val callback: EditProfileCallback) : U4.i(context) {
+class EditProfilePopup(context: ViewEditProfile, val rawValues: String, val callback: EditProfileCallback) : BottomPopup(context) {
     lateinit var binding: DateEntryBinding
 
     override fun getImplLayoutId(): Int {
@@ -48,30 +49,30 @@ class EditProfilePopup(context: ViewEditProfile, val rawValues: String, val call
                                                 id = R.id.tv_hint_first_name
                                                 val tvHintFirstName = ViewFinder.findChildView(R.id.tv_hint_first_name, view) as TextView?
                                                 if (tvHintFirstName != null) {
-                                                    this.binding = DateEntryBinding(view as ConstraintLayout, v4, etLastName, etPhone, ivClearFirst, tvHintEditFirstName, tvHintEditLastName, tvHintEditPhone, tvHintFirstName, 0)
+                                                    this.binding = DateEntryBinding(view as ConstraintLayout, v4, etLastName, etPhone, ivClearFirst, tvHintEditFirstName, tvHintEditLastName, tvHintEditPhone, tvHintFirstName)
                                                     val s = this.rawValues
                                                     if (s.length > 0) {
                                                         // the three values are stored joined by a separator
                                                         val output = s.split(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
 
                                                         val first = output[0]
-                                                        (this.binding.firstLabel as TextView).setText(first)
-                                                        (this.binding.firstInput as NoPasteEditText).setText(first)
+                                                        (this.binding.yearLabel as TextView).setText(first)
+                                                        (this.binding.yearInput as NoPasteEditText).setText(first)
 
                                                         val last = output[1]
-                                                        (this.binding.secondLabel as TextView).setText(last)
-                                                        (this.binding.secondInput as NoPasteEditText).setText(last)
+                                                        (this.binding.monthLabel as TextView).setText(last)
+                                                        (this.binding.monthInput as NoPasteEditText).setText(last)
 
                                                         val phone = output[2]
-                                                        (this.binding.thirdLabel as TextView).setText(phone)
-                                                        (this.binding.thirdInput as NoPasteEditText).setText(phone)
-                                                        (this.binding.thirdInput as NoPasteEditText).setSelection(phone.length)
+                                                        (this.binding.dayLabel as TextView).setText(phone)
+                                                        (this.binding.dayInput as NoPasteEditText).setText(phone)
+                                                        (this.binding.dayInput as NoPasteEditText).setSelection(phone.length)
                                                     }
-                                                    (this.binding.firstInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 0))
-                                                    (this.binding.secondInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 1))
-                                                    (this.binding.thirdInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 2))
+                                                    (this.binding.yearInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 0))
+                                                    (this.binding.monthInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 1))
+                                                    (this.binding.dayInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 2))
                                                     (this.binding.clearButton as ImageView).setOnClickListener(DateEntryClickListener(this, 0))
-                                                    (this.binding.firstHint as TextView).setOnClickListener(DateEntryClickListener(this, 1))
+                                                    (this.binding.confirmButton as TextView).setOnClickListener(DateEntryClickListener(this, 1))
                                                     return
                                                 }
                                             }

@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.billing.CallbackDispatcher
 import app.billing.SearchHistory
 import app.conversation.MultiViewAdapter
 import app.databinding.LanguagePopupBinding
 import app.util.DimenUtil
 import app.util.ScreenUtil
-import app.views.ViewLookup
-import app.widget.BasePopup
+import app.dispatch.ViewFinder as ViewLookup
+import app.popup.BottomPopup
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.BasePulzChildLanguageData
 import com.apps.expert.xzzm.view.setting.ViewAppSettings
@@ -19,7 +20,7 @@ import com.facebook.appevents.n_2
 
 class LanguagePopup(
     settings: ViewAppSettings,
-) : BasePopup(settings), View.OnClickListener {
+) : BottomPopup(settings), View.OnClickListener {
 
     lateinit var binding: LanguagePopupBinding
     lateinit var adapter: MultiViewAdapter
@@ -40,7 +41,7 @@ class LanguagePopup(
             missingId = R.id.recycler_view
             val recyclerView = ViewLookup.findChildById(R.id.recycler_view, popupImplView) as RecyclerView?
             if (recyclerView != null) {
-                binding = LanguagePopupBinding(popupImplView as LinearLayout, closeView, recyclerView, 1)
+                binding = LanguagePopupBinding(popupImplView as LinearLayout, closeView, recyclerView)
                 val data = arrayListOf(
                     BasePulzChildLanguageData(name = n_2.e(byteArrayOf(), byteArrayOf()), code = n_2.e(byteArrayOf(), byteArrayOf()), enName = n_2.e(byteArrayOf(), byteArrayOf())),
                     BasePulzChildLanguageData(name = n_2.e(byteArrayOf(), byteArrayOf()), code = n_2.e(byteArrayOf(), byteArrayOf()), enName = n_2.e(byteArrayOf(), byteArrayOf())),
@@ -78,6 +79,7 @@ class LanguagePopup(
                 binding.recyclerView.layoutManager = layoutManager
                 adapter = MultiViewAdapter { language: BasePulzChildLanguageData ->
                     selectedLanguageCode = language.code
+                    CallbackDispatcher(this, 4).invoke(language)
                 }
                 binding.recyclerView.adapter = adapter
                 adapter.setItems(languageItems)

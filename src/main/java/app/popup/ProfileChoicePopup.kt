@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BasePopup
-import app.binding.IngotItemBinding
-import app.util.ViewUtils
+import app.popup.BasePopup
+import app.databinding.ProfileChoiceBinding
+import app.dispatch.ViewFinder as ViewUtils
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.setting.ViewEditProfile
 import com.facebook.appevents.n_2
@@ -16,14 +16,14 @@ import com.facebook.appevents.n_2
 class ProfileChoicePopup(
     profile: ViewEditProfile,
     var selection: Int,
-    val selectionAction: IntAction,
+    val selectionAction: (Int) -> Unit,
 ) : BasePopup(profile), View.OnClickListener {
 
-    lateinit var binding: IngotItemBinding
+    lateinit var binding: ProfileChoiceBinding
 
     @LayoutRes
     override fun getImplLayoutId(): Int =
-        R.layout.ingot_item
+        R.layout.popup_profile_choice
 
     override fun onCreate() {
         val implView = getPopupImplView()
@@ -42,7 +42,7 @@ class ProfileChoicePopup(
                         viewId = R.id.never_view
                         val neverView = ViewUtils.findChildViewById(viewId, implView) as TextView?
                         if (neverView != null) {
-                            binding = IngotItemBinding(
+                            binding = ProfileChoiceBinding(
                                 implView as ConstraintLayout, crossImageView,
                                 firstOptionLabel, secondOptionLabel,
                                 alwaysAskView, neverView,
@@ -73,13 +73,13 @@ class ProfileChoicePopup(
             }
 
             binding.firstOption -> {
-                selection = 2
+                selection = 1
                 binding.firstOption.setBackgroundResource(R.drawable.gradient_blue_button)
                 binding.secondOption.setBackgroundResource(R.drawable.refuse_button_shape)
             }
 
             binding.secondOption -> {
-                selection = 1
+                selection = 2
                 binding.secondOption.setBackgroundResource(R.drawable.gradient_blue_button)
                 binding.firstOption.setBackgroundResource(R.drawable.refuse_button_shape)
             }

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.base.BaseChoicePopup
-import app.binding.ChoiceBinding
+import app.popup.BasePopup
+import app.databinding.ChoiceBinding
 import app.task.DelayedClickTask
-import app.util.ViewUtils
+import app.dispatch.ViewFinder as ViewUtils
 import com.apps.expert.xzzm.R
 import com.facebook.appevents.n_2
 
-class PromptPopup(context: Context) : BaseChoicePopup(context), View.OnClickListener {
+class PromptPopup(context: Context) : BasePopup(context), View.OnClickListener {
 
     lateinit var binding: ChoiceBinding
 
@@ -34,7 +34,6 @@ class PromptPopup(context: Context) : BaseChoicePopup(context), View.OnClickList
                     implView as LinearLayout,
                     pinkCloseView,
                     removeView,
-                    2,
                 )
                 pinkCloseView.setOnClickListener(this)
                 binding.secondView.setOnClickListener(this)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 
 import com.apps.expert.xzzm.R
-import databinding.RatingPopupBinding
+import app.databinding.RatingPopupBinding
 import app.dispatch.ViewFinder
-import widget.BasePopup
+import app.popup.BasePopup
 
 /**
  * 星评弹窗

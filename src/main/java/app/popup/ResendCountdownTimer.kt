@@ -1,6 +1,6 @@
 package app.popup
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.os.CountDownTimer
 import android.view.View
 import com.apps.expert.xzzm.R

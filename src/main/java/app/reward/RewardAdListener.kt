@@ -3,6 +3,7 @@ package app.reward
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import app.billing.AnalyticsTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
@@ -22,7 +23,7 @@ class RewardAdListener(
                 callback.onDismissed(ad)
                 delay(1000)
             } else {
-                (activity as BaseActivity?)?.hideProgressBar()
+                AnalyticsTracker.overlay?.dismiss().also { AnalyticsTracker.overlay = null }
                 Handler(Looper.getMainLooper()).postDelayed({
                     RewardedAdHelper.rewardedAd?.showAd()
                 }, 300)

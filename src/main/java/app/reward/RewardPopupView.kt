@@ -6,8 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.facebook.appevents.n_2
-import databinding.ImageTextPopupBinding
-import popup.BasePopup2
+import app.databinding.ImageTextPopupBinding
+import com.apps.expert.xzzm.R
+import app.popup.BasePopup as BasePopup2
 import app.dispatch.ViewFinder
 
 @Suppress("unused")

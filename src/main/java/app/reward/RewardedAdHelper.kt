@@ -7,10 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 object RewardedAdHelper {
+    @JvmField
     var rewardedAd: MaxRewardedAd? = null
 
     val scope = CoroutineScope(Dispatchers.Main)
 
+    @JvmStatic
     fun loadRewardedAd(
         activity: Activity,
         adUnitId: String,

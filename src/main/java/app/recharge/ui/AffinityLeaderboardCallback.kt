@@ -1,11 +1,8 @@
 package app.recharge.ui
 
-import L3.j_2
-
-import U0.A_2
-import U0.w_2
-
-import adapter.LeaderboardActions
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 
 import android.view.View
 import android.widget.ImageView
@@ -15,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 import com.apps.expert.xzzm.model.RankingsData
 import com.apps.expert.xzzm.view.user.ViewAffinityLeaderboard
 
-import dialog.LoadingDialog
+import app.billing.AnalyticsTracker as LoadingDialog
 
-import i1.i
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import q6.B_2
-
-import viewmodel.LoadRankingsTask
+import app.renretec.viewmodel.RankingsFetch as LoadRankingsTask
 
 class AffinityLeaderboardCallback(
     val leaderboard: ViewAffinityLeaderboard,
@@ -34,11 +31,11 @@ class AffinityLeaderboardCallback(
                 if (items as Boolean) {
                     // reload the rankings on the IO dispatcher
                     val viewModel = leaderboard.viewModel
-                    B_2.v(viewModel.viewModelScope, x6.d_2.b, null, LoadRankingsTask(viewModel, null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadRankingsTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val popup = LoadingDialog.popup
                     if (popup != null) {
-                        popup.p()
+                        popup.dismiss()
                         LoadingDialog.popup = null
                     }
                     leaderboard.binding.errorView.visibility = View.VISIBLE
@@ -51,7 +48,7 @@ class AffinityLeaderboardCallback(
 
                 val popup = LoadingDialog.popup
                 if (popup != null) {
-                    popup.p()
+                    popup.dismiss()
                     LoadingDialog.popup = null
                 }
                 leaderboard.binding.errorView.visibility = View.GONE
@@ -67,13 +64,11 @@ class AffinityLeaderboardCallback(
 
                         val firstAvatar: ImageView = leaderboard.binding.firstAvatar
                         val firstUrl = rankingsList[0].region
-                        val firstLoader = A_2.a(firstAvatar.context)
-                        val firstRequest = j_2(firstAvatar.context)
-                        firstRequest.c = firstUrl
-                        i.f(firstRequest, firstAvatar)
-                        i.e(firstRequest)
-                        i.b(firstRequest)
-                        (firstLoader as w_2).a(firstRequest.b())
+                        val firstLoader = SingletonImageLoader.get(firstAvatar.context)
+                        val firstRequest = ImageRequest.Builder(firstAvatar.context)
+                        firstRequest.data(firstUrl)
+                        firstRequest.target(firstAvatar)
+                        firstLoader.enqueue(firstRequest.build())
                         leaderboard.binding.firstName.text = rankingsList[0].name
                     }
                     2 -> {
@@ -83,24 +78,20 @@ class AffinityLeaderboardCallback(
 
                         val firstAvatar: ImageView = leaderboard.binding.firstAvatar
                         val firstUrl = rankingsList[0].region
-                        val firstLoader = A_2.a(firstAvatar.context)
-                        val firstRequest = j_2(firstAvatar.context)
-                        firstRequest.c = firstUrl
-                        i.f(firstRequest, firstAvatar)
-                        i.e(firstRequest)
-                        i.b(firstRequest)
-                        (firstLoader as w_2).a(firstRequest.b())
+                        val firstLoader = SingletonImageLoader.get(firstAvatar.context)
+                        val firstRequest = ImageRequest.Builder(firstAvatar.context)
+                        firstRequest.data(firstUrl)
+                        firstRequest.target(firstAvatar)
+                        firstLoader.enqueue(firstRequest.build())
                         leaderboard.binding.firstName.text = rankingsList[0].name
 
                         val secondAvatar: ImageView = leaderboard.binding.secondAvatar
                         val secondUrl = rankingsList[1].region
-                        val secondLoader = A_2.a(secondAvatar.context)
-                        val secondRequest = j_2(secondAvatar.context)
-                        secondRequest.c = secondUrl
-                        i.f(secondRequest, secondAvatar)
-                        i.e(secondRequest)
-                        i.b(secondRequest)
-                        (secondLoader as w_2).a(secondRequest.b())
+                        val secondLoader = SingletonImageLoader.get(secondAvatar.context)
+                        val secondRequest = ImageRequest.Builder(secondAvatar.context)
+                        secondRequest.data(secondUrl)
+                        secondRequest.target(secondAvatar)
+                        secondLoader.enqueue(secondRequest.build())
                         leaderboard.binding.secondName.text = rankingsList[1].name
                     }
                     3 -> {
@@ -110,35 +101,29 @@ class AffinityLeaderboardCallback(
 
                         val firstAvatar: ImageView = leaderboard.binding.firstAvatar
                         val firstUrl = rankingsList[0].region
-                        val firstLoader = A_2.a(firstAvatar.context)
-                        val firstRequest = j_2(firstAvatar.context)
-                        firstRequest.c = firstUrl
-                        i.f(firstRequest, firstAvatar)
-                        i.e(firstRequest)
-                        i.b(firstRequest)
-                        (firstLoader as w_2).a(firstRequest.b())
+                        val firstLoader = SingletonImageLoader.get(firstAvatar.context)
+                        val firstRequest = ImageRequest.Builder(firstAvatar.context)
+                        firstRequest.data(firstUrl)
+                        firstRequest.target(firstAvatar)
+                        firstLoader.enqueue(firstRequest.build())
                         leaderboard.binding.firstName.text = rankingsList[0].name
 
                         val secondAvatar: ImageView = leaderboard.binding.secondAvatar
                         val secondUrl = rankingsList[1].region
-                        val secondLoader = A_2.a(secondAvatar.context)
-                        val secondRequest = j_2(secondAvatar.context)
-                        secondRequest.c = secondUrl
-                        i.f(secondRequest, secondAvatar)
-                        i.e(secondRequest)
-                        i.b(secondRequest)
-                        (secondLoader as w_2).a(secondRequest.b())
+                        val secondLoader = SingletonImageLoader.get(secondAvatar.context)
+                        val secondRequest = ImageRequest.Builder(secondAvatar.context)
+                        secondRequest.data(secondUrl)
+                        secondRequest.target(secondAvatar)
+                        secondLoader.enqueue(secondRequest.build())
                         leaderboard.binding.secondName.text = rankingsList[1].name
 
                         val thirdAvatar: ImageView = leaderboard.binding.thirdAvatar
                         val thirdUrl = rankingsList[2].region
-                        val thirdLoader = A_2.a(thirdAvatar.context)
-                        val thirdRequest = j_2(thirdAvatar.context)
-                        thirdRequest.c = thirdUrl
-                        i.f(thirdRequest, thirdAvatar)
-                        i.e(thirdRequest)
-                        i.b(thirdRequest)
-                        (thirdLoader as w_2).a(thirdRequest.b())
+                        val thirdLoader = SingletonImageLoader.get(thirdAvatar.context)
+                        val thirdRequest = ImageRequest.Builder(thirdAvatar.context)
+                        thirdRequest.data(thirdUrl)
+                        thirdRequest.target(thirdAvatar)
+                        thirdLoader.enqueue(thirdRequest.build())
                         leaderboard.binding.thirdName.text = rankingsList[2].name
                     }
                     else -> {
@@ -148,35 +133,29 @@ class AffinityLeaderboardCallback(
 
                         val firstAvatar: ImageView = leaderboard.binding.firstAvatar
                         val firstUrl = rankingsList[0].region
-                        val firstLoader = A_2.a(firstAvatar.context)
-                        val firstRequest = j_2(firstAvatar.context)
-                        firstRequest.c = firstUrl
-                        i.f(firstRequest, firstAvatar)
-                        i.e(firstRequest)
-                        i.b(firstRequest)
-                        (firstLoader as w_2).a(firstRequest.b())
+                        val firstLoader = SingletonImageLoader.get(firstAvatar.context)
+                        val firstRequest = ImageRequest.Builder(firstAvatar.context)
+                        firstRequest.data(firstUrl)
+                        firstRequest.target(firstAvatar)
+                        firstLoader.enqueue(firstRequest.build())
                         leaderboard.binding.firstName.text = rankingsList[0].name
 
                         val secondAvatar: ImageView = leaderboard.binding.secondAvatar
                         val secondUrl = rankingsList[1].region
-                        val secondLoader = A_2.a(secondAvatar.context)
-                        val secondRequest = j_2(secondAvatar.context)
-                        secondRequest.c = secondUrl
-                        i.f(secondRequest, secondAvatar)
-                        i.e(secondRequest)
-                        i.b(secondRequest)
-                        (secondLoader as w_2).a(secondRequest.b())
+                        val secondLoader = SingletonImageLoader.get(secondAvatar.context)
+                        val secondRequest = ImageRequest.Builder(secondAvatar.context)
+                        secondRequest.data(secondUrl)
+                        secondRequest.target(secondAvatar)
+                        secondLoader.enqueue(secondRequest.build())
                         leaderboard.binding.secondName.text = rankingsList[1].name
 
                         val thirdAvatar: ImageView = leaderboard.binding.thirdAvatar
                         val thirdUrl = rankingsList[2].region
-                        val thirdLoader = A_2.a(thirdAvatar.context)
-                        val thirdRequest = j_2(thirdAvatar.context)
-                        thirdRequest.c = thirdUrl
-                        i.f(thirdRequest, thirdAvatar)
-                        i.e(thirdRequest)
-                        i.b(thirdRequest)
-                        (thirdLoader as w_2).a(thirdRequest.b())
+                        val thirdLoader = SingletonImageLoader.get(thirdAvatar.context)
+                        val thirdRequest = ImageRequest.Builder(thirdAvatar.context)
+                        thirdRequest.data(thirdUrl)
+                        thirdRequest.target(thirdAvatar)
+                        thirdLoader.enqueue(thirdRequest.build())
                         leaderboard.binding.thirdName.text = rankingsList[2].name
 
                         val others = rankingsList.subList(3, rankingsList.size)
@@ -198,14 +177,14 @@ class AffinityLeaderboardCallback(
                 if (items as Boolean) {
                     // reload the rankings on the IO dispatcher
                     val viewModel = leaderboard.viewModel
-                    B_2.v(viewModel.viewModelScope, x6.d_2.b, null, LoadRankingsTask(viewModel, null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadRankingsTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val onDismissed: () -> Unit = LeaderboardActions(leaderboard, 3)
                     val popup = LoadingDialog.popup
                     if (popup != null) {
                         // close the loading popup after 350 ms and run the action once it is gone
-                        popup.p = Runnable { onDismissed() }
-                        popup.i_2.postDelayed(U4.d_2(popup, 6), 350L)
+                        popup.afterDismiss = Runnable { onDismissed() }
+                        popup.mainHandler.postDelayed({ popup.dismiss() }, 350L)
                         LoadingDialog.popup = null
                     }
                 }

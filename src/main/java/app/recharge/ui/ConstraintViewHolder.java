@@ -3,13 +3,13 @@ package app.recharge.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LanguageViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
-    public final LanguageViewBinding binding;
+    public final ViewBinding binding;
 
-    public ConstraintViewHolder(LanguageViewBinding languageViewBinding) {
-        super((ConstraintLayout) languageViewBinding.root);
+    public ConstraintViewHolder(ViewBinding languageViewBinding) {
+        super((ConstraintLayout) languageViewBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = languageViewBinding;
     }

@@ -3,7 +3,7 @@ package app.recharge.ui;
 import com.apps.expert.xzzm.view.PulzCommonView;
 import com.apps.expert.xzzm.view.user.ViewMyFavorites;
 
-import databinding.FavoritesBinding;
+import app.databinding.MyFavoritesBinding;
 
 public final class FavoritesRefreshTask implements Runnable {
     public final ViewMyFavorites favorites;
@@ -19,12 +19,12 @@ public final class FavoritesRefreshTask implements Runnable {
         PulzCommonView pulzCommonView = this.favorites;
         switch (this.type) {
             case 0:
-                int companion = ViewMyFavorites.Companion;
-                ((FavoritesBinding) pulzCommonView.getBinding()).list.refresh();
+                Object companion = ViewMyFavorites.Companion;
+                ((MyFavoritesBinding) pulzCommonView.getBinding()).refreshLayout.autoRefresh();
                 return;
             default:
-                int companion2 = ViewMyFavorites.Companion;
-                ((FavoritesBinding) pulzCommonView.getBinding()).list.refresh();
+                Object companion2 = ViewMyFavorites.Companion;
+                ((MyFavoritesBinding) pulzCommonView.getBinding()).refreshLayout.autoRefresh();
                 return;
         }
     }

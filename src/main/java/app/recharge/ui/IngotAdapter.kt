@@ -11,17 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callback.Callback
 import app.conversation.IngotClickListener
 import app.dispatch.ViewFinder
-import app.itembinding.IngotItemBinding
+import app.databinding.IngotItemBinding
 import app.util.DimenUtil
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.GradientTextView
 import com.apps.expert.xzzm.model.BasePulzChildIngotData
 import com.facebook.appevents.n_2
 
-class IngotAdapter(val onItemClick: Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class IngotAdapter(val onItemClick: (Any?) -> Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<BasePulzChildIngotData> = ArrayList()
     val selectedPositions: HashMap<Int, Any> = HashMap()
 

@@ -3,13 +3,13 @@ package app.recharge.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.IngotItemBinding;
+import app.databinding.IngotItemBinding;
 
 public final class IngotViewHolder extends RecyclerView.ViewHolder {
     public final IngotItemBinding binding;
 
     public IngotViewHolder(IngotItemBinding ingotItemBinding) {
-        super((ConstraintLayout) ingotItemBinding.root);
+        super((ConstraintLayout) ingotItemBinding.getRoot());
         com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
         this.binding = ingotItemBinding;
     }

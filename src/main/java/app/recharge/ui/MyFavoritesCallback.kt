@@ -2,9 +2,10 @@ package app.recharge.ui
 
 import android.view.View
 
+import com.apps.expert.xzzm.model.PulzRoleItemData
 import com.apps.expert.xzzm.view.user.ViewMyFavorites
 
-import dialog.LoadingDialog
+import app.billing.AnalyticsTracker as LoadingDialog
 
 class MyFavoritesCallback(
     val favorites: ViewMyFavorites,
@@ -16,24 +17,25 @@ class MyFavoritesCallback(
                 items as String?
                 val popup = LoadingDialog.popup
                 if (popup != null) {
-                    popup.p()
+                    popup.dismiss()
                     LoadingDialog.popup = null
                 }
-                favorites.binding.refreshLayout.q()
-                favorites.binding.refreshLayout.p(true)
+                favorites.binding.refreshLayout.finishRefresh()
+                favorites.binding.refreshLayout.finishLoadMore(true)
             }
 
             1 -> {
-                val itemList = items as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val itemList = items as List<PulzRoleItemData>
                 val popup = LoadingDialog.popup
                 if (popup != null) {
-                    popup.p()
+                    popup.dismiss()
                     LoadingDialog.popup = null
                 }
 
                 // the first page replaces the list, later pages are appended
                 if (favorites.viewModel.page == 1) {
-                    favorites.binding.refreshLayout.q()
+                    favorites.binding.refreshLayout.finishRefresh()
                     if (itemList.isNotEmpty()) {
                         favorites.binding.emptyView.visibility = View.GONE
                         favorites.binding.errorView.visibility = View.GONE
@@ -46,10 +48,10 @@ class MyFavoritesCallback(
                     favorites.adapter.setItems(itemList)
                 } else {
                     if (itemList.isNotEmpty()) {
-                        favorites.binding.refreshLayout.o(0, true, false)
+                        favorites.binding.refreshLayout.finishLoadMore(0, true, false)
                         favorites.adapter.addItems(itemList)
                     } else {
-                        favorites.binding.refreshLayout.o(0, true, true)
+                        favorites.binding.refreshLayout.finishLoadMore(0, true, true)
                     }
                 }
             }
@@ -61,7 +63,7 @@ class MyFavoritesCallback(
                 } else {
                     val popup = LoadingDialog.popup
                     if (popup != null) {
-                        popup.p()
+                        popup.dismiss()
                         LoadingDialog.popup = null
                     }
                     favorites.binding.errorView.visibility = View.VISIBLE
@@ -75,7 +77,7 @@ class MyFavoritesCallback(
                     favorites.viewModel.page = 1
                     favorites.viewModel.loadFavorites()
                 } else {
-                    favorites.binding.refreshLayout.q()
+                    favorites.binding.refreshLayout.finishRefresh()
                     favorites.binding.errorView.visibility = View.VISIBLE
                     favorites.binding.emptyView.visibility = View.GONE
                     favorites.binding.refreshLayout.visibility = View.GONE

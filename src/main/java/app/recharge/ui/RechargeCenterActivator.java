@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RechargeCenterActivator extends SuspendLambda implements Function2 {
+public final class RechargeCenterActivator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewRechargeCenter center;
 
@@ -33,7 +33,7 @@ public final class RechargeCenterActivator extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         center.purchaseEnabled = true;
         return Unit.INSTANCE;
     }

@@ -5,19 +5,19 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.AnalyticsTracker
 import app.billing.BillingManager
 import app.billing.PurchaseRepository
-import app.bootstrap.TaskHolder
+import app.dispatch2.ConversationHolder
 import com.apps.expert.xzzm.model.BasePulzChildIngotData
 import com.apps.expert.xzzm.model.PulzCheckedData
 import com.apps.expert.xzzm.model.RechargeData
 import com.apps.expert.xzzm.model.TokensData
 import com.apps.expert.xzzm.view.user.ViewRechargeCenter
-import databinding.RechargeCenterBinding
+import app.databinding.RechargeCenterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.Navigator
-import state.AppState
-import util.ToastHelper
+import app.navigation.Navigator
+import app.config.AppState
+import app.util.ToastHelper
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -39,7 +39,7 @@ class RechargeCenterLambda(
                 AnalyticsTracker.currentAd?.release()
                 AnalyticsTracker.currentAd = null
 
-                center.adapter.onClick(tokensData.id)
+                center.adapter.setItems(tokensData.ld653b37cd0a67b224407be2180e16fdb)
                 val pulzData = AppState.pulzData
                 val text = pulzData?.childConfig?.text ?: ""
                 if (text.isNotEmpty()) {
@@ -64,14 +64,14 @@ class RechargeCenterLambda(
                 AnalyticsTracker.currentAd = null
 
                 AppState.instance.setTokenCount(id)
-                center.isRefreshing = false
+                center.purchaseEnabled = false
                 center.lifecycleScope.launch(Dispatchers.IO) {
                     val repository = PurchaseRepository.instance
                     try {
                         repository.refreshPending(center)
                     } finally {
                         withContext(Dispatchers.Main) {
-                            center.isRefreshing = true
+                            center.purchaseEnabled = true
                         }
                     }
                 }
@@ -82,14 +82,14 @@ class RechargeCenterLambda(
                 AnalyticsTracker.currentAd = null
 
                 ToastHelper.show(str)
-                center.isRefreshing = false
+                center.purchaseEnabled = false
                 center.lifecycleScope.launch(Dispatchers.IO) {
                     val repository = PurchaseRepository.instance
                     try {
                         repository.refreshPending(center)
                     } finally {
                         withContext(Dispatchers.Main) {
-                            center.isRefreshing = true
+                            center.purchaseEnabled = true
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class RechargeCenterLambda(
 
                 val label = childIngotData.label
                 val material = childIngotData.material
-                BillingManager.launchPurchase(TaskHolder(center, label, material, 13), center, label, "")
+                BillingManager.launchPurchase(ConversationHolder(center, 8), center, label, "")
             }
         }
         return Unit

@@ -10,10 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q6.B_2;
-import q6.K_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RechargeCenterPoller extends SuspendLambda implements Function2 {
+public final class RechargeCenterPoller extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -40,27 +41,27 @@ public final class RechargeCenterPoller extends SuspendLambda implements Functio
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                S5.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else if (state == 2) {
-                S5.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
             }
         } else {
-            S5.a_2.f(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Wait five seconds before switching context
             this.label = 1;
-            if (B_2.j(5000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(5000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        x6.e_2 scheduler = K_2.a;
-        r6.d_2 context = v6.n_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext context = Dispatchers.getMain();
         ViewRechargeCenter rechargeCenter = this.center;
         RechargeCenterEnabler enabler = new RechargeCenterEnabler(rechargeCenter, null);
         this.label = 2;
-        if (B_2.I(context, enabler, this) == coroutineSingletons) {
+        if (BuildersKt.withContext(context, enabler, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -9,23 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.LanguageViewBinding
-import app.callback.Action
-import app.callback.Callback
+import app.databinding.RechargeDialogBinding
 import app.dispatch.ViewFinder
 import app.popup.BasePopup
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.RechargeData
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 
 class RechargePopup(
-    context: PulzCommonView, val recharge: RechargeData,
-    val onItemSelected : Callback,
-    val onConfirm: Action
+    context: PulzCommonView<*>, val recharge: RechargeData,
+    val onItemSelected : (Any?) -> Any?,
+    val onConfirm: () -> Unit
 ) : BasePopup(context), View.OnClickListener {
-    lateinit var binding: LanguageViewBinding
+    lateinit var binding: RechargeDialogBinding
     lateinit var adapter: IngotAdapter
 
     override fun getImplLayoutId(): Int {
@@ -57,7 +55,7 @@ class RechargePopup(
                             if ((ViewFinder.findChildView(R.id.tv_subtitle, implView) as TextView?) != null) {
                                 missingId = R.id.tv_title
                                 if ((ViewFinder.findChildView(R.id.tv_title, implView) as TextView?) != null) {
-                                    binding = LanguageViewBinding(implView as ConstraintLayout, firstChargeLayout, firstChargeIcon, closeIcon, ingotList, 8)
+                                    binding = RechargeDialogBinding(implView as ConstraintLayout, firstChargeLayout, firstChargeIcon, closeIcon, ingotList)
 
                                     ingotList.layoutManager = GridLayoutManager(context, 3)
                                     adapter = IngotAdapter(onItemSelected)

@@ -7,11 +7,11 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.binding.LanguageViewBinding
+import app.databinding.RewardDialogBinding
 import app.conversation.RoleViewAction
 import app.dispatch.ViewFinder
-import app.popup.BasePopup2
-import app.state.AppState
+import app.popup.BasePopup as BasePopup2
+import app.config.AppState
 import com.apps.expert.xzzm.R
 import com.facebook.appevents.n_2
 
@@ -23,7 +23,7 @@ class RewardPopup(
     val onConfirm: RoleViewAction
 ) :
     BasePopup2(context), View.OnClickListener {
-    lateinit var binding: LanguageViewBinding
+    lateinit var binding: RewardDialogBinding
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_reward
@@ -51,7 +51,7 @@ class RewardPopup(
                         missingId = R.id.tv_cost_tip
                         val costTipView = ViewFinder.findChildView(R.id.tv_cost_tip, implView) as TextView?
                         if (costTipView != null) {
-                            binding = LanguageViewBinding(implView as LinearLayout, confirmLayout, cancelView, balanceView, costView, costTipView, 7)
+                            binding = RewardDialogBinding(implView as LinearLayout, confirmLayout, cancelView, balanceView, costView, costTipView)
 
                             val coins = (AppState.coins.value as Int?) ?: 0
                             val balance = NumberFormat.getNumberInstance(Locale.US).format(coins)

@@ -4,7 +4,7 @@ import android.view.View
 import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
 import com.apps.expert.xzzm.view.user.ViewRoleSearch
-import databinding.RoleSearchBinding
+import app.databinding.RoleSearchBinding
 
 class RoleSearchLambda(
     val search: ViewRoleSearch,
@@ -64,7 +64,7 @@ class RoleSearchLambda(
                         (search.binding as RoleSearchBinding).refreshLayout.setEnableLoadMore(false)
                     }
                 } else {
-                    (search.binding as RoleSearchBinding).refreshLayout.p(true)
+                    (search.binding as RoleSearchBinding).refreshLayout.finishLoadMore(true)
                     
                     // ONLY append if roleList is not empty
                     if (roleList.isNotEmpty()) {

@@ -3,8 +3,8 @@ package app.recharge.ui
 import android.view.View
 import app.billing.AnalyticsTracker
 import com.apps.expert.xzzm.view.user.ViewTokensFlow
-import databinding.TokensFlowBinding
-import util.ToastHelper
+import app.databinding.TokensFlowBinding
+import app.util.ToastHelper
 
 class TokensFlowLambda(
     val flow: ViewTokensFlow,
@@ -15,8 +15,8 @@ class TokensFlowLambda(
         when (id) {
             0 -> {
                 val str = p1 as String
-                (flow.binding as TokensFlowBinding).refreshLayout.q()
-                (flow.binding as TokensFlowBinding).refreshLayout.p(true)
+                (flow.binding as TokensFlowBinding).refreshLayout.finishRefresh()
+                (flow.binding as TokensFlowBinding).refreshLayout.finishLoadMore(true)
 
                 AnalyticsTracker.currentAd?.release()
                 AnalyticsTracker.currentAd = null
@@ -31,7 +31,7 @@ class TokensFlowLambda(
                 AnalyticsTracker.currentAd = null
 
                 if (flow.viewModel.pageIndex == 1) {
-                    (flow.binding as TokensFlowBinding).refreshLayout.q()
+                    (flow.binding as TokensFlowBinding).refreshLayout.finishRefresh()
                     if (chatHistoryGroupList.isNotEmpty()) {
                         (flow.binding as TokensFlowBinding).refreshLayout.visibility = View.VISIBLE
                         (flow.binding as TokensFlowBinding).emptyView.visibility = View.GONE

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine that sets the flag on the deleted reply data and posts it.
  */
-public final class ApplyReplyDeletion extends Y5.i implements f6.p_2 {
+public final class ApplyReplyDeletion extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DeleteReplyData reply;
     public final boolean liked;
     public final ConversationViewModel2 viewModel;
@@ -26,15 +26,15 @@ public final class ApplyReplyDeletion extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyReplyDeletion) create((q6.z_2) obj, (Continuation) obj2))
-                .invokeSuspend(S5.z_2.a);
+        return ((ApplyReplyDeletion) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         reply.setLiked(liked);
-        viewModel.profile.f(reply);
-        return S5.z_2.a;
+        viewModel.profile.postValue(reply);
+        return kotlin.Unit.INSTANCE;
     }
 }

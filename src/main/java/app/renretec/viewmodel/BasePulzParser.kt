@@ -1,13 +1,16 @@
 package app.renretec.viewmodel
 
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.model.BasePulzData
-import com.google.gson.j_2
+import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BasePulzParser(private val pulzApiData: PulzApiData) {
+
     fun parse() {
-        val data = j_2().b(BasePulzData::class.java, pulzApiData.data as String) as BasePulzData?
+        val data = Gson().fromJson(pulzApiData.data as String, BasePulzData::class.java) as BasePulzData?
         AppState.setBasePulzData(data!!)
     }
 }

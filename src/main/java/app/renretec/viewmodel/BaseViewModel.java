@@ -3,5 +3,5 @@ package app.renretec.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 public class BaseViewModel extends ViewModel {
-    public final androidx.lifecycle.C_2 error = new androidx.lifecycle.C_2();
+    public final androidx.lifecycle.MutableLiveData error = new androidx.lifecycle.MutableLiveData();
 }

@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.bootstrap.AppContextHolder;
-import app.bootstrap.AppState;
+import app.util.AppContextHolder;
+import app.config.AppState;
 import app.bootstrap.RequestHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,15 +25,15 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.json.JSONObject;
 
-public final class BillingPurchaseSubmitFlow extends SuspendLambda implements Function2 {
+public final class BillingPurchaseSubmitFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public String accountId;
    public int label;
    public final Purchase purchase;
    public final String fallbackId;
    public final String planId;
-   public final BillingViewModel listener;
+   public final PaymentViewModel listener;
 
-   public BillingPurchaseSubmitFlow(Purchase purchase, String fallbackId, String planId, BillingViewModel listener, Continuation completion) {
+   public BillingPurchaseSubmitFlow(Purchase purchase, String fallbackId, String planId, PaymentViewModel listener, Continuation completion) {
       super(2, completion);
       this.purchase = purchase;
       this.fallbackId = fallbackId;
@@ -119,9 +119,9 @@ public final class BillingPurchaseSubmitFlow extends SuspendLambda implements Fu
 
             try {
                PulzApiData apiData = (PulzApiData)result;
-               TokensData tokens = (TokensData)new Gson().b(TokensData.class, (String)apiData.getData());
+               TokensData tokens = (TokensData)new Gson().fromJson((String)apiData.getData(), TokensData.class);
                MainCoroutineDispatcher executor = Dispatchers.getMain();
-               Function2 block = new BillingPurchaseSyncTask(accountId, this.planId, tokens, this.purchase, this.listener, null);
+               Function2 block = new PurchaseSyncTaskB(accountId, this.planId, tokens, this.purchase, this.listener, null);
                this.accountId = null;
                this.label = 2;
                if (BuildersKt.withContext(executor, block, this) == suspended) {
@@ -134,7 +134,7 @@ public final class BillingPurchaseSubmitFlow extends SuspendLambda implements Fu
          }
 
          MainCoroutineDispatcher executor = Dispatchers.getMain();
-         Function2 errorBlock = new BillingErrorReport(this.listener, error, null);
+         Function2 errorBlock = new ReportPurchaseError(this.listener, error, null);
          this.accountId = null;
          this.label = 3;
          if (BuildersKt.withContext(executor, errorBlock, this) == suspended) {

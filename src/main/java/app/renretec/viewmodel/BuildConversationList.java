@@ -1,6 +1,6 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import com.apps.expert.xzzm.model.ConversationWithData;
 import com.apps.expert.xzzm.model.ConversationWithOutData;
 import com.apps.expert.xzzm.model.RoleEncyclopediaData;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BuildConversationList extends SuspendLambda implements Function2 {
+public final class BuildConversationList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationWithOutData result;
     public final int roleId;
     public final int sceneId;
@@ -53,14 +53,14 @@ public final class BuildConversationList extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         int i = 0;
         ConversationViewModel conversationViewModel = this.viewModel;
-        C_2 notificationsLiveData = conversationViewModel.notifications;
+        MutableLiveData notificationsLiveData = conversationViewModel.notifications;
         ConversationWithOutData conversationWithOutData = this.result;
         int count = conversationWithOutData.getCount();
-        notificationsLiveData.f(new Integer(count));
+        notificationsLiveData.postValue(new Integer(count));
         int i2 = conversationViewModel.page;
-        C_2 errorsLiveData = conversationViewModel.errors;
+        MutableLiveData errorsLiveData = conversationViewModel.errors;
         if (i2 == 1) {
-            conversationViewModel.chats.f(conversationWithOutData.getTypes());
+            conversationViewModel.chats.postValue(conversationWithOutData.getTypes());
             ArrayList arrayList = new ArrayList();
             if (!conversationWithOutData.getConversations().isEmpty()) {
                 Iterator<ConversationWithData> it = conversationWithOutData.getConversations().iterator();
@@ -70,9 +70,9 @@ public final class BuildConversationList extends SuspendLambda implements Functi
                     arrayList.add(conversationWithData);
                 }
             }
-            RoleEncyclopediaData roleEncyclopediaData = (RoleEncyclopediaData) conversationViewModel.conversations.d();
+            RoleEncyclopediaData roleEncyclopediaData = (RoleEncyclopediaData) conversationViewModel.conversations.getValue();
             if (roleEncyclopediaData != null) {
-                SearchHistory.Companion.getClass();
+                SearchHistory.INSTANCE.getClass();
                 String str2 = n_2.e(new byte[]{}, new byte[]{}) + this.roleId;
                 String stringPref = SearchHistory.getStringPref(str2, "");
                 if (stringPref.length() <= 0) {
@@ -107,16 +107,16 @@ public final class BuildConversationList extends SuspendLambda implements Functi
                     str = scene;
                     str5 = sceneName;
                 }
-                arrayList.add(0, new ConversationWithData(0, 0, 0, 0, stringPref, null, null, str5, str, null, 0, 20250602, 0, 0, 0, 0, 0, 0, false, str.length() > 0, 521839, null));
-                arrayList.add(0, new ConversationWithData(0, 0, 0, 0, null, null, null, roleEncyclopediaData.getRoleName(), roleEncyclopediaData.getRoleDescription(), null, 0, 20250603, 0, 0, 0, 0, 0, 0, false, roleEncyclopediaData.getRoleDescription().length() > 0, 521855, null));
+                arrayList.add(0, new ConversationWithData(0, 0, 0, 0, stringPref, "", "", str5, str, "", 0, 20250602, 0, 0, 0, 0, 0, 0, false, str.length() > 0));
+                arrayList.add(0, new ConversationWithData(0, 0, 0, 0, "", "", "", roleEncyclopediaData.getRoleName(), roleEncyclopediaData.getRoleDescription(), "", 0, 20250603, 0, 0, 0, 0, 0, 0, false, roleEncyclopediaData.getRoleDescription().length() > 0));
                 AppState.INSTANCE.getClass();
                 if (!AppState.isPremium()) {
-                    arrayList.add(0, new ConversationWithData(0, 0, 0, 0, null, null, null, null, null, null, 0, 20250604, 0, 0, 0, 0, 0, 0, false, false, 1046527, null));
+                    arrayList.add(0, new ConversationWithData(0, 0, 0, 0, "", "", "", "", "", "", 0, 20250604, 0, 0, 0, 0, 0, 0, false, false));
                 }
             }
-            errorsLiveData.f(arrayList);
+            errorsLiveData.postValue(arrayList);
         } else {
-            errorsLiveData.f(conversationWithOutData.getConversations());
+            errorsLiveData.postValue(conversationWithOutData.getConversations());
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class CallbackErrorNotifyJob extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackErrorNotifyJob(this.$viewModel, this.$error, continuation);
     }
 
@@ -30,9 +30,9 @@ public final class CallbackErrorNotifyJob extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.C_2 errorLiveData = this.$viewModel.errorLiveData;
+        androidx.lifecycle.MutableLiveData errorLiveData = this.$viewModel.errorLiveData;
         String message = this.$error.getMessage();
-        errorLiveData.f(message == null ? "" : message);
+        errorLiveData.postValue(message == null ? "" : message);
         return Unit.INSTANCE;
     }
 }

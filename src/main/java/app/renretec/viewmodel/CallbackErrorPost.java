@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CallbackErrorPost extends SuspendLambda implements Function2 {
+public final class CallbackErrorPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel2 owner;
     public final Exception error;
 
@@ -35,7 +35,7 @@ public final class CallbackErrorPost extends SuspendLambda implements Function2 
         if (str == null) {
             str = "";
         }
-        this.owner.errorMessage.f(str);
+        this.owner.errorMessage.postValue(str);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
-import config.AppState;
+import com.google.gson.Gson;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class CallbackFetch extends SuspendLambda implements Function2 {
+public final class CallbackFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int code;
     public final ConversationViewModel2 owner;
@@ -74,9 +74,9 @@ public final class CallbackFetch extends SuspendLambda implements Function2 {
             }
 
             PulzApiData body = (PulzApiData) obj;
-            j_2 gson = new j_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
 
-            PulzCallbackMessageData data = (PulzCallbackMessageData) gson.b(PulzCallbackMessageData.class, (String) body.getData());
+            PulzCallbackMessageData data = (PulzCallbackMessageData) gson.fromJson((String) body.getData(), PulzCallbackMessageData.class);
 
             PostCallbackMessage4 result = new PostCallbackMessage4(this.owner, data, null);
             this.label = 2;

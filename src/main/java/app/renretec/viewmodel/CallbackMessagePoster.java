@@ -1,15 +1,15 @@
 package app.renretec.viewmodel;
 
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class CallbackMessagePoster extends SuspendBlock implements BinaryFunction {
+public final class CallbackMessagePoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel2 viewModel;
     public final PulzCallbackMessageData data;
 
@@ -26,14 +26,14 @@ public final class CallbackMessagePoster extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((CallbackMessagePoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CallbackMessagePoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
+        ResultKt.throwOnFailure(_value_);
 
-        viewModel.loading.f(data.getContent());
-        return UnitValue.INSTANCE;
+        viewModel.loading.postValue(data.getContent());
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 import com.facebook.appevents.n_2;
 import com.google.gson.Gson;
 
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import app.bootstrap.RequestHelper;
 
-public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
+public final class CallbackMessageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ConversationViewModel handler;
    public final String payload;
    public final int requestType;
@@ -35,12 +35,12 @@ public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CallbackMessageTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+      return ((CallbackMessageTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       ConversationViewModel handler = this.handler;
       done: {
@@ -54,12 +54,12 @@ public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
                         throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
                      }
 
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   }
 
                   try {
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   } catch (Exception e) {
                      error = e;
@@ -68,13 +68,13 @@ public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
                }
 
                try {
-                  S5.a_2.f(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                } catch (Exception e) {
                   error = e;
                   break failed;
                }
             } else {
-               S5.a_2.f(result);
+               kotlin.ResultKt.throwOnFailure(result);
 
                try {
                   HashMap map = new HashMap<>();
@@ -95,10 +95,10 @@ public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
 
             try {
                PulzApiData data = (PulzApiData)result;
-               PulzCallbackMessageData message = (PulzCallbackMessageData)new Gson().b(PulzCallbackMessageData.class, (String)data.getData());
-               CallbackMessageResultTask resultTask = new CallbackMessageResultTask(handler, message, null);
+               PulzCallbackMessageData message = (PulzCallbackMessageData)new Gson().fromJson((String)data.getData(), PulzCallbackMessageData.class);
+               CallbackMessagePoster resultTask = new CallbackMessagePoster((ConversationViewModel2) handler, message, null);
                this.state = 2;
-               if (q6.B_2.I(v6.n_2.a, resultTask, this) == suspended) {
+               if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), resultTask, this) == suspended) {
                   return suspended;
                }
 
@@ -108,13 +108,13 @@ public final class CallbackMessageTask extends Y5.i implements f6.p_2 {
             }
          }
 
-         CallbackMessageErrorTask errorTask = new CallbackMessageErrorTask(handler, error, null);
+         ErrorMessageCoroutine errorTask = new ErrorMessageCoroutine(handler, error, null);
          this.state = 3;
-         if (q6.B_2.I(v6.n_2.a, errorTask, this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), errorTask, this) == suspended) {
             return suspended;
          }
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

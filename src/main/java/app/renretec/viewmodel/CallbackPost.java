@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CallbackPost extends SuspendLambda implements Function2 {
+public final class CallbackPost extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PulzCallbackMessageData data;
 
@@ -38,7 +38,7 @@ public final class CallbackPost extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.data.setLd101bb4cdadf9dc9ad516f6108acbb3b(this.code);
-        this.handler.error.f(this.data);
+        this.handler.recentChats.postValue(this.data);
         return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,21 @@ import com.apps.expert.xzzm.model.CheckOutData;
 import kotlin.coroutines.Continuation;
 
 // Posts the CheckOutData to statusData.
-public final class CheckOutDataCoroutine extends Y5.i implements f6.p_2 {
-    public CheckOutDataCoroutine(CheckOutViewModel viewModel, CheckOutData checkOutData, Continuation cont) {
+public final class CheckOutDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CheckOutDataCoroutine(PurchaseViewModel viewModel, CheckOutData checkOutData, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.checkOutData = checkOutData;
     }
 
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
     public final CheckOutData checkOutData;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.statusData.setValue(checkOutData);
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CheckOutDataCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((CheckOutDataCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((CheckOutDataCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -3,18 +3,18 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.CheckOutData;
 
-import G1.AppState;
-import I1.RequestHelper;
+import app.config.AppState;
+import app.bootstrap.RequestHelper;
 
 import kotlin.coroutines.Continuation;
 
 // CheckOutFetch: Coroutine that fetches checkout data from API and posts it to ViewModel
-public final class CheckOutFetch extends Y5.i implements f6.p_2 {
+public final class CheckOutFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // State: 0 = start, 1 = response received, 2 = data posted, 3 = error posted
     public int label;
-    public final CheckOutViewModel viewModel; // ViewModel to post checkout data to
+    public final PurchaseViewModel viewModel; // ViewModel to post checkout data to
 
-    public CheckOutFetch(CheckOutViewModel viewModel, Continuation continuation) {
+    public CheckOutFetch(PurchaseViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -24,19 +24,19 @@ public final class CheckOutFetch extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckOutFetch) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((CheckOutFetch) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object resultData = obj;
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            S5.a_2.f(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i == 3) {
-            S5.a_2.f(obj);
-            return S5.z_2.a;
+            kotlin.ResultKt.throwOnFailure(obj);
+            return kotlin.Unit.INSTANCE;
         } else if (i != 1 && i != 2) {
             throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
         }
@@ -48,23 +48,23 @@ public final class CheckOutFetch extends Y5.i implements f6.p_2 {
                 resultData = RequestHelper.get(requestHelper, url, null, this, 6);
                 if (resultData == coroutineSuspended) return coroutineSuspended;
             } else if (i == 1) {
-                S5.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                S5.a_2.f(obj);
-                return S5.z_2.a;
+                kotlin.ResultKt.throwOnFailure(obj);
+                return kotlin.Unit.INSTANCE;
             }
             PulzApiData pulzData = (PulzApiData) resultData;
-            CheckOutData checkOutData = (CheckOutData) new com.google.gson.j_2().b(CheckOutData.class, (String) pulzData.getData());
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            CheckOutData checkOutData = (CheckOutData) new com.google.gson.Gson().fromJson((String) pulzData.getData(), CheckOutData.class);
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             CheckOutDataCoroutine coroutine = new CheckOutDataCoroutine(viewModel, checkOutData, null);
             label = 2;
-            if (q6.B_2.I(mainDispatcher, coroutine, this) == coroutineSuspended) return coroutineSuspended;
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, coroutine, this) == coroutineSuspended) return coroutineSuspended;
         } catch (Exception e) {
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ReportErrorMessage errorCoroutine = new ReportErrorMessage(viewModel, e, null);
             label = 3;
-            if (q6.B_2.I(mainDispatcher, errorCoroutine, this) == coroutineSuspended) return coroutineSuspended;
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, errorCoroutine, this) == coroutineSuspended) return coroutineSuspended;
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

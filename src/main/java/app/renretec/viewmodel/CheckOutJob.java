@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.CheckOutData;
 
-import bootstrap.AppState;
+import app.config.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class CheckOutJob extends SuspendLambda implements Function2<Corout
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CheckOutJob(this.$viewModel, continuation);
     }
 
@@ -85,8 +85,8 @@ public final class CheckOutJob extends SuspendLambda implements Function2<Corout
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    CheckOutData checkOutData = (CheckOutData) new com.google.gson.j_2()
-                            .b(CheckOutData.class, (String) data.getData());
+                    CheckOutData checkOutData = (CheckOutData) new com.google.gson.Gson()
+                            .fromJson((String) data.getData(), CheckOutData.class);
                     PostCheckOut post = new PostCheckOut(viewModel, checkOutData, null);
                     this.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), post, this) == suspended) {

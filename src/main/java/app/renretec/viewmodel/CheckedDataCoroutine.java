@@ -5,21 +5,21 @@ import com.apps.expert.xzzm.model.PulzCheckedData;
 import kotlin.coroutines.Continuation;
 
 // Posts the PulzCheckedData to callbackMessage.
-public final class CheckedDataCoroutine extends Y5.i implements f6.p_2 {
-    public CheckedDataCoroutine(RechargeViewModel viewModel, PulzCheckedData checkedData, Continuation cont) {
+public final class CheckedDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CheckedDataCoroutine(PulzViewModel viewModel, PulzCheckedData checkedData, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.checkedData = checkedData;
     }
 
-    public final RechargeViewModel viewModel;
+    public final PulzViewModel viewModel;
     public final PulzCheckedData checkedData;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.callbackMessage.setValue(checkedData);
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CheckedDataCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((CheckedDataCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((CheckedDataCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

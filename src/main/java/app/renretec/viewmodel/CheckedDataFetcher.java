@@ -20,9 +20,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
-public final class CheckedDataFetcher extends SuspendLambda implements Function2 {
+public final class CheckedDataFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final PurchaseViewModel repository;
@@ -94,7 +94,7 @@ public final class CheckedDataFetcher extends SuspendLambda implements Function2
                     }
                 }
                 try {
-                    PulzCheckedData checkedData = (PulzCheckedData) new j_2().b(PulzCheckedData.class, (String) ((PulzApiData) obj).getData());
+                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzCheckedData.class);
                     this.state = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), new PostPulzChecked(repository, checkedData, null), this) == coroutineSingletons) {
                         return coroutineSingletons;

@@ -3,21 +3,21 @@ package app.renretec.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // Posts the message of a failed checked-data request to errorText.
-public final class CheckedErrorCoroutine extends Y5.i implements f6.p_2 {
-    public CheckedErrorCoroutine(CheckOutViewModel viewModel, Exception error, Continuation cont) {
+public final class CheckedErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CheckedErrorCoroutine(PurchaseViewModel viewModel, Exception error, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.error = error;
     }
 
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
     public final Exception error;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorText.setValue(error.getMessage());
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CheckedErrorCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((CheckedErrorCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((CheckedErrorCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

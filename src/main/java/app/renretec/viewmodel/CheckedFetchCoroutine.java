@@ -12,23 +12,23 @@ import kotlin.coroutines.Continuation;
 
 // Requests the checked data for checkedId, parses it into PulzCheckedData and posts
 // the result (or the error) on the main dispatcher.
-public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
-    public CheckedFetchCoroutine(int checkedId, CheckOutViewModel viewModel, Continuation cont) {
+public final class CheckedFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CheckedFetchCoroutine(int checkedId, PurchaseViewModel viewModel, Continuation cont) {
         super(2, cont);
         this.checkedId = checkedId;
         this.viewModel = viewModel;
     }
 
     public final int checkedId;
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
     public int state;
 
     // States: 0 = start request, 1 = response received, 2 = result posted, 3 = error posted.
     @Override
     public final Object invokeSuspend(Object result) {
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
-        CheckOutViewModel viewModel = this.viewModel;
+        PurchaseViewModel viewModel = this.viewModel;
         int checkedId = this.checkedId;
         done: {
             Exception error;
@@ -39,11 +39,11 @@ public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[0], new byte[0]));
                             }
-                            S5.a_2.f(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break done;
                         }
                         try {
-                            S5.a_2.f(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break done;
                         } catch (Exception exception) {
                             error = exception;
@@ -51,13 +51,13 @@ public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception exception) {
                         error = exception;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     try {
                         HashMap params = new HashMap<>();
                         params.put(com.facebook.appevents.n_2.e(new byte[0], new byte[0]), String.valueOf(checkedId));
@@ -73,14 +73,14 @@ public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) result;
-                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.j_2()
-                            .b(PulzCheckedData.class, (String) apiData.getData());
+                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.Gson()
+                            .fromJson((String) apiData.getData(), PulzCheckedData.class);
                     checkedData.setCheckedId(checkedId);
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     RechargeSuccessCoroutine pipe = new RechargeSuccessCoroutine(viewModel, checkedData, null);
                     this.state = 2;
-                    if (q6.B_2.I(mainDispatcher, pipe, this) == coroutineSuspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, pipe, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break done;
@@ -88,15 +88,15 @@ public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
                     error = exception;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             CheckedErrorCoroutine pipe = new CheckedErrorCoroutine(viewModel, error, null);
             this.state = 3;
-            if (q6.B_2.I(mainDispatcher, pipe, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, pipe, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CheckedFetchCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((CheckedFetchCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((CheckedFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConsumeErrorPost extends SuspendLambda implements Function2 {
+public final class ConsumeErrorPost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsumeViewModel owner;
 
     public final Exception error;
@@ -32,7 +32,7 @@ public final class ConsumeErrorPost extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.errorMessage.f(this.error.getMessage());
+        this.owner.errorMessage.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

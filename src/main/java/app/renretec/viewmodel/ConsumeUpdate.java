@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConsumeUpdate extends SuspendLambda implements Function2 {
+public final class ConsumeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final ConsumeViewModel owner;
@@ -36,7 +36,7 @@ public final class ConsumeUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.consumeData.f(this.data.getLd653b37cd0a67b224407be2180e16fdb());
+        this.owner.consumeData.postValue(this.data.getLd653b37cd0a67b224407be2180e16fdb());
         return Unit.INSTANCE;
     }
 }

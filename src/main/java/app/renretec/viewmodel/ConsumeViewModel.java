@@ -1,21 +1,23 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.W_2;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
-import app.scheduling.CoroutineContextHolder;
-import app.scheduling.DispatcherTypes;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConsumeViewModel extends BaseViewModel {
     public int pageIndex = 1;
-    public final C_2 consumeData;
+    public final MutableLiveData consumeData;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> uiState = errorMessage;
     public ConsumeViewModel(){
-        consumeData = new C_2();
+        consumeData = new MutableLiveData();
     }
     public final void loadConsume(int consumeType) {
-        CoroutineContextHolder coroutineContext = CoroutineDispatchers.instance;
-        CoroutineBuilders.launch(W_2.d(this), DispatcherTypes.DEFAULT, null,
-                new UserConsumeLoader(this, consumeType, null), 2);
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new UserConsumeLoader(this, consumeType, null));
     }
 }

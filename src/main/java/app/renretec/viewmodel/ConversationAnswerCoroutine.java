@@ -5,11 +5,15 @@ import com.apps.expert.xzzm.model.ConversationAnswerData;
 import kotlin.coroutines.Continuation;
 
 // Posts a new selectedChat item carrying the answer text.
-public final class ConversationAnswerCoroutine extends Y5.i implements f6.p_2 {
+public final class ConversationAnswerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ConversationAnswerCoroutine(ConversationViewModel2 viewModel, String answer, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.answer = answer;
+    }
+
+    public ConversationAnswerCoroutine(ConversationViewModel2 viewModel, String answer) {
+        this(viewModel, answer, null);
     }
 
     public final ConversationViewModel2 viewModel;
@@ -17,9 +21,9 @@ public final class ConversationAnswerCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
-        viewModel.selectedChat.setValue(new ConversationAnswerData(0, null, 2, null, answer, 11, null));
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        viewModel.selectedChat.setValue(new ConversationAnswerData(0, "", 2, "", answer));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +33,7 @@ public final class ConversationAnswerCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((ConversationAnswerCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((ConversationAnswerCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import com.apps.expert.xzzm.model.ConversationAnswerData;
 import kotlin.coroutines.Continuation;
 
 // Posts a new selectedChat item without answer text.
-public final class ConversationEmptyCoroutine extends Y5.i implements f6.p_2 {
+public final class ConversationEmptyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ConversationEmptyCoroutine(ConversationViewModel2 viewModel, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
@@ -15,9 +15,9 @@ public final class ConversationEmptyCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
-        viewModel.selectedChat.setValue(new ConversationAnswerData(0, null, 3, null, null, 27, null));
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        viewModel.selectedChat.setValue(new ConversationAnswerData(0, "", 3, "", ""));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ConversationEmptyCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((ConversationEmptyCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((ConversationEmptyCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.bootstrap.AppState;
+import app.config.AppState;
 import app.bootstrap.RequestHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class ConversationFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final int conversationId;
    public final int scenarioId;
@@ -61,7 +61,7 @@ public final class ConversationFetchCoroutine extends SuspendLambda implements F
                      params.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.scenarioId));
                   }
 
-                  params.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.repository.requestParam));
+                  params.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.repository.page));
                   params.put(n_2.e(new byte[]{}, new byte[]{}), n_2.e(new byte[]{}, new byte[]{}));
                   RequestHelper helper = RequestHelper.INSTANCE;
                   String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
@@ -100,7 +100,7 @@ public final class ConversationFetchCoroutine extends SuspendLambda implements F
 
             try {
                PulzApiData apiData = (PulzApiData)result;
-               ConversationWithOutData conversation = (ConversationWithOutData)new Gson().b(ConversationWithOutData.class, (String)apiData.getData());
+               ConversationWithOutData conversation = (ConversationWithOutData)new Gson().fromJson((String)apiData.getData(), ConversationWithOutData.class);
                MainCoroutineDispatcher executor = Dispatchers.getMain();
                Function2 block = new BuildConversationList(this.repository, conversation, this.conversationId, this.scenarioId, null);
                this.label = 2;
@@ -114,7 +114,7 @@ public final class ConversationFetchCoroutine extends SuspendLambda implements F
          }
 
          MainCoroutineDispatcher executor = Dispatchers.getMain();
-         Function2 errorBlock = new ConversationErrorCoroutine(this.repository, error, null);
+         Function2 errorBlock = new ReportConversationError(this.repository, error, null);
          this.label = 3;
          if (BuildersKt.withContext(executor, errorBlock, this) == suspended) {
             return suspended;

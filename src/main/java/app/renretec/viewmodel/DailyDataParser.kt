@@ -5,14 +5,20 @@ import com.apps.expert.xzzm.common.network.PulzApiData
 import com.facebook.appevents.n_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DailyDataParser(
 
-    private val response: PulzApiData<*>,
+    private val response: PulzApiData,
 
-    private val target: HashMap<String, String>
+    private val target: HashMap<String, Any?>,
 
-) {
+    completion: Continuation<Unit>? = null
+
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     fun run() {
 

@@ -15,8 +15,8 @@ import app.billing.SearchHistory;
 import app.bootstrap.ApiRequestCoroutine;
 import app.bootstrap.RequestHelper;
 import app.config.AppState;
-import app.renretec.core.AppContextHolder;
-import app.renretec.util.ScreenUtil;
+import app.util.AppContextHolder;
+import app.util.ScreenUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class DeviceInfoReportCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceInfoReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public HashMap params;
     public int label;
     public final DeviceInfoViewModel deviceInfoHelper;
@@ -132,7 +132,7 @@ public final class DeviceInfoReportCoroutine extends SuspendLambda implements Fu
                                             PulzApiData data = (PulzApiData) obj;
                                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                                            StatusUpdateJob statusUpdateJob = new StatusUpdateJob(data, params, null);
+                                            DailyDataParser statusUpdateJob = new DailyDataParser(data, params, null);
                                             this.params = params;
                                             this.label = 2;
                                             if (BuildersKt.withContext(mainDispatcher, statusUpdateJob, this) == suspended) {
@@ -218,7 +218,7 @@ public final class DeviceInfoReportCoroutine extends SuspendLambda implements Fu
                 }
                 reportError.printStackTrace();
             }
-            viewModel.statusLiveData.g("");
+            viewModel.statusLiveData.postValue("");
             SearchHistory searchHistory = SearchHistory.instance;
             String timeKey = n_2.e(new byte[]{}, new byte[]{});
             long currentTimeMillis = System.currentTimeMillis();

@@ -7,32 +7,32 @@ import app.billing.SearchHistory;
 import app.bootstrap.ApiRequestCoroutine;
 import app.bootstrap.RequestHelper;
 
-import appcontext.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.apps.expert.xzzm.common.PulzApp;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.facebook.appevents.n_2;
 
-import concurrency.CoroutineBuilders;
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineScope;
-import config.ApiConfig;
-import coroutinebase.SuspendLambdaBase;
-import dispatch.MainDispatcherLoader;
-import functions.TwoArgFunction;
-import intrinsics.SuspendState;
-import mainthread.MainDispatcher;
-import runtime.ResultChecks;
-import runtime.UnitValue;
-import scheduling.CoroutineContextHolder;
-import util.ScreenUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import app.config.AppState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.util.ScreenUtil;
 
 import java.util.HashMap;
 import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoArgFunction {
+public final class DeviceInfoUploader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -49,6 +49,10 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
         this.accountToken = accountToken;
     }
 
+    public DeviceInfoUploader(String accountId, DeviceInfoViewModel viewModel, String accountToken) {
+        this(accountId, viewModel, accountToken, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceInfoUploader(this.accountId, this.viewModel, this.accountToken, continuation);
@@ -56,14 +60,14 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceInfoUploader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceInfoUploader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: collect device data, optionally fetch login data, then send the report and run the follow-up requests.
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             String accountId = this.accountId;
             DeviceInfoViewModel viewModel = this.viewModel;
@@ -81,7 +85,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                 loginFailed: {
                                                     switch (state) {
                                                         case 0: {
-                                                            ResultChecks.throwOnFailure(result);
+                                                            ResultKt.throwOnFailure(result);
                                                             if (accountId.length() == 0) {
                                                                 viewModel.cache.put(n_2.e(new byte[]{}, new byte[]{}), n_2.e(new byte[]{}, new byte[]{}));
                                                             } else {
@@ -117,7 +121,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                                     this.label = 1;
                                                                     HashMap params = new HashMap<>();
                                                                     ApiRequestCoroutine request = new ApiRequestCoroutine(path, params, null);
-                                                                    result = CoroutineBuilders.withContext(RequestHelper.dispatcher, request, this);
+                                                                    result = BuildersKt.withContext(RequestHelper.dispatcher, request, this);
                                                                     if (result == suspended) {
                                                                         return suspended;
                                                                     }
@@ -135,7 +139,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                         }
                                                         case 1:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break;
                                                             } catch (Exception e) {
                                                                 loginError = e;
@@ -143,7 +147,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 2:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break loginPhaseDone;
                                                             } catch (Exception e) {
                                                                 loginError = e;
@@ -151,7 +155,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 3:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break reportSent;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -159,7 +163,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 4:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break reportHandled;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -167,7 +171,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 5:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break firstQueryReceived;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -175,7 +179,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 6:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break firstQueryHandled;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -183,7 +187,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 7:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break secondQueryReceived;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -191,7 +195,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 8:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break secondQueryHandled;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
@@ -199,25 +203,25 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                                             }
                                                         case 9:
                                                             try {
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 break finished;
                                                             } catch (Exception e) {
                                                                 uploadError = e;
                                                                 break uploadFailed;
                                                             }
                                                         case 10:
-                                                            ResultChecks.throwOnFailure(result);
+                                                            ResultKt.throwOnFailure(result);
                                                             break finished;
                                                         default:
                                                             throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
                                                     }
                                                     try {
                                                         PulzApiData data = (PulzApiData) result;
-                                                        CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                                        MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                                         LoginDataSaver loginDataSaver = new LoginDataSaver(data, viewModel, null);
                                                         this.label = 2;
-                                                        if (CoroutineBuilders.withContext(mainDispatcher, loginDataSaver, this) == suspended) {
+                                                        if (BuildersKt.withContext(mainDispatcher, loginDataSaver, this) == suspended) {
                                                             return suspended;
                                                         }
                                                         break loginPhaseDone;
@@ -235,7 +239,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                             cache.put(n_2.e(new byte[]{}, new byte[]{}), SearchHistory.readOrDefault(n_2.e(new byte[]{}, new byte[]{}), ""));
                                             try {
                                                 RequestHelper requestHelper = RequestHelper.INSTANCE;
-                                                String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                                                String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                                                 this.label = 3;
                                                 result = RequestHelper.postForm(requestHelper, url, cache, this);
                                                 if (result == suspended) {
@@ -248,11 +252,11 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                         }
                                         try {
                                             PulzApiData data = (PulzApiData) result;
-                                            CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                            MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                             LoginStoreTask loginStoreTask = new LoginStoreTask(data, accountId, null);
                                             this.label = 4;
-                                            if (CoroutineBuilders.withContext(mainDispatcher, loginStoreTask, this) == suspended) {
+                                            if (BuildersKt.withContext(mainDispatcher, loginStoreTask, this) == suspended) {
                                                 return suspended;
                                             }
                                         } catch (Exception e) {
@@ -262,7 +266,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                     }
                                     try {
                                         RequestHelper requestHelper = RequestHelper.INSTANCE;
-                                        String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                                        String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                                         this.label = 5;
                                         result = RequestHelper.get(requestHelper, url, null, this, 6);
                                         if (result == suspended) {
@@ -275,11 +279,11 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                                 }
                                 try {
                                     PulzApiData data = (PulzApiData) result;
-                                    CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                    MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                                    LoginFailureDataHandler dataHandler = new LoginFailureDataHandler(data, null);
+                                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                                    Function2<Object, Object, Object> dataHandler = (scope, completion) -> { new PulzUserParser(data).parse(); return Unit.INSTANCE; };
                                     this.label = 6;
-                                    if (CoroutineBuilders.withContext(mainDispatcher, dataHandler, this) == suspended) {
+                                    if (BuildersKt.withContext(mainDispatcher, dataHandler, this) == suspended) {
                                         return suspended;
                                     }
                                 } catch (Exception e) {
@@ -289,7 +293,7 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                             }
                             try {
                                 RequestHelper requestHelper = RequestHelper.INSTANCE;
-                                String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                                String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                                 this.label = 7;
                                 result = RequestHelper.get(requestHelper, url, null, this, 6);
                                 if (result == suspended) {
@@ -302,11 +306,11 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                         }
                         try {
                             PulzApiData data = (PulzApiData) result;
-                            CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                            MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                            FollowUpDataHandler followUpHandler = new FollowUpDataHandler(data, null);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                            Function2<Object, Object, Object> followUpHandler = (scope, completion) -> { new BasePulzParser(data).parse(); return Unit.INSTANCE; };
                             this.label = 8;
-                            if (CoroutineBuilders.withContext(mainDispatcher, followUpHandler, this) == suspended) {
+                            if (BuildersKt.withContext(mainDispatcher, followUpHandler, this) == suspended) {
                                 return suspended;
                             }
                         } catch (Exception e) {
@@ -315,11 +319,11 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                         }
                     }
                     try {
-                        CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                        BasePulzParser parser = new BasePulzParser(viewModel, null);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                        UpdateTimestampTask parser = new UpdateTimestampTask(viewModel, null);
                         this.label = 9;
-                        if (CoroutineBuilders.withContext(mainDispatcher, parser, this) == suspended) {
+                        if (BuildersKt.withContext(mainDispatcher, parser, this) == suspended) {
                             return suspended;
                         }
                         break finished;
@@ -328,15 +332,15 @@ public final class DeviceInfoUploader extends SuspendLambdaBase implements TwoAr
                     }
                 }
                 uploadError.printStackTrace();
-                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                ErrorHandlerCoroutine errorHandlerCoroutine = new ErrorHandlerCoroutine(viewModel, uploadError, null);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                LogErrorTask errorHandlerCoroutine = new LogErrorTask(viewModel, uploadError, null);
                 this.label = 10;
-                if (CoroutineBuilders.withContext(mainDispatcher, errorHandlerCoroutine, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, errorHandlerCoroutine, this) == suspended) {
                     return suspended;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

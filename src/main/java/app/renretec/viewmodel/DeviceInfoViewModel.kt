@@ -3,11 +3,12 @@ package app.renretec.viewmodel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.viewModelScope
-import app.renretec.util.ScreenUtil
+import app.util.ScreenUtil
 import com.apps.expert.xzzm.common.PulzApp
 import com.facebook.appevents.n_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -15,14 +16,18 @@ import java.util.TimeZone
 
 class DeviceInfoViewModel : BaseViewModel() {
 
-    val cache = HashMap<String, String>()
+    @JvmField val cache = HashMap<String, Any?>()
 
+    @JvmField
     val countryLiveData = C_2<Any>()
 
+    @JvmField
     val networkLiveData = C_2<Any>()
 
+    @JvmField
     val timeZoneLiveData = C_2<Any>()
 
+    @JvmField
     val statusLiveData = C_2<Any>()
 
     fun storeValue(type: String, isNetwork: String) {
@@ -32,11 +37,31 @@ class DeviceInfoViewModel : BaseViewModel() {
 
             type, this, isNetwork)
 
-        viewModelScope.launch(Dispatchers.IO) { task.run() }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = task as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun reportDeviceInfo() {
+        val task = DeviceInfoReportCoroutine(this, null)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = task as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
 
+        @JvmStatic
+        fun getSystemInfo(): String = getCountryCode()
+
+        @JvmStatic
+        fun getRegionInfo(): Boolean = isVpnConnected()
+
+        @JvmStatic
+        fun getTimeInfo(): String = getSimCountryCode()
+
+        @JvmStatic
+        fun getVersionInfo(): String = getUtcOffset()
+
+        @JvmStatic
         fun getCountryCode(): String {
 
             return run {
@@ -46,7 +71,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                     run {
 
                         (PulzApp.instance.applicationContext
-                            .getSystemService(n_2.e(byteArrayOf(),byteArrayOf()))
+                            .getSystemService(TelephonyManager::class.java)
                                 as TelephonyManager)
                             .networkCountryIso
                     }
@@ -55,6 +80,7 @@ class DeviceInfoViewModel : BaseViewModel() {
             }
         }
 
+        @JvmStatic
         fun getSimCountryCode(): String {
 
             return run {
@@ -64,7 +90,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                     run {
 
                         (PulzApp.instance.applicationContext
-                            .getSystemService(n_2.e(byteArrayOf(),byteArrayOf()))
+                            .getSystemService(TelephonyManager::class.java)
                                 as TelephonyManager)
                             .simCountryIso
                             .uppercase(Locale.ROOT)
@@ -75,6 +101,7 @@ class DeviceInfoViewModel : BaseViewModel() {
             }
         }
 
+        @JvmStatic
         fun isVpnConnected(): Boolean {
 
             run {
@@ -82,7 +109,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                 run {
 
                     val cm = PulzApp.instance.applicationContext
-                        .getSystemService(n_2.e(byteArrayOf(),byteArrayOf()))
+                        .getSystemService(ConnectivityManager::class.java)
 
                             as ConnectivityManager
 
@@ -101,6 +128,7 @@ class DeviceInfoViewModel : BaseViewModel() {
             }
         }
 
+        @JvmStatic
         fun getUtcOffset(): String {
 
             val tz = TimeZone.getDefault()

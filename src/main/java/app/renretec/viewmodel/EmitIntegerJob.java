@@ -18,7 +18,7 @@ public final class EmitIntegerJob extends SuspendLambda implements Function2<Cor
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EmitIntegerJob(this.$value, this.$viewModel, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class EmitIntegerJob extends SuspendLambda implements Function2<Cor
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.rewards.f(new Integer(this.$value));
+        this.$viewModel.rewards.postValue(new Integer(this.$value));
         return Unit.INSTANCE;
     }
 }

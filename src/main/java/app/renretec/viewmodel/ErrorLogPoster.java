@@ -1,16 +1,16 @@
 package app.renretec.viewmodel;
 
 import app.billing.SearchHistory;
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.facebook.appevents.n_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorLogPoster extends SuspendBlock implements BinaryFunction {
+public final class ErrorLogPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoViewModel viewModel;
     public final Exception error;
 
@@ -27,15 +27,15 @@ public final class ErrorLogPoster extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((ErrorLogPoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorLogPoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
+        ResultKt.throwOnFailure(_value_);
 
         SearchHistory.putStringPref(n_2.e(new byte[]{}, new byte[]{}), "");
-        viewModel.timeZoneLiveData.f(error.getMessage());
-        return UnitValue.INSTANCE;
+        viewModel.timeZoneLiveData.postValue(error.getMessage());
+        return Unit.INSTANCE;
     }
 }

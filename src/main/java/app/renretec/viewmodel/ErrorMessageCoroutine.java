@@ -2,14 +2,14 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorMessageCoroutine extends Y5.i implements f6.p_2 {
+public final class ErrorMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Exception $error;
     public final ConversationViewModel this$0;
 
     public ErrorMessageCoroutine(ConversationViewModel conversationViewModel, Exception exc, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationViewModel;
         this.$error = exc;
-        super(2, continuation);
     }
 
     @Override
@@ -19,19 +19,19 @@ public final class ErrorMessageCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorMessageCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((ErrorMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConversationViewModel conversationViewModel = this.this$0;
-        androidx.lifecycle.C_2 errorMessage = conversationViewModel.errorMessage;
+        androidx.lifecycle.MutableLiveData errorMessage = conversationViewModel.errorMessage;
         String message = this.$error.getMessage();
         if (message == null) {
             message = "";
         }
-        errorMessage.f(message);
-        return S5.z_2.a;
+        errorMessage.postValue(message);
+        return kotlin.Unit.INSTANCE;
     }
 }

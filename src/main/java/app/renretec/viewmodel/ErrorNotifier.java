@@ -1,14 +1,14 @@
 package app.renretec.viewmodel;
 
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorNotifier extends SuspendBlock implements BinaryFunction {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Exception error;
 
@@ -25,14 +25,14 @@ public final class ErrorNotifier extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((ErrorNotifier) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorNotifier) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
+        ResultKt.throwOnFailure(_value_);
 
-        viewModel.errorMessage.f(error.getMessage());
-        return UnitValue.INSTANCE;
+        viewModel.errorMessage.postValue(error.getMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.renretec.viewmodel;
 
-import concurrency.CoroutineScope;
-import coroutinebase.SuspendLambdaBase;
-import functions.TwoArgFunction;
-import runtime.ResultChecks;
-import runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorNotifyJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class ErrorNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final RechargeViewModel viewModel;
+    public final PulzViewModel viewModel;
 
     public final Exception error;
 
-    public ErrorNotifyJob(RechargeViewModel rechargeViewModel, Exception exc, Continuation continuation) {
+    public ErrorNotifyJob(PulzViewModel rechargeViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = rechargeViewModel;
         this.error = exc;
@@ -27,13 +27,13 @@ public final class ErrorNotifyJob extends SuspendLambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorNotifyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorNotifyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        this.viewModel.errorMessage.f(this.error.getMessage());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.errorLiveData.postValue(this.error.getMessage());
+        return Unit.INSTANCE;
     }
 }

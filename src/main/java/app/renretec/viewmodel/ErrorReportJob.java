@@ -1,14 +1,14 @@
 package app.renretec.viewmodel;
 
-import concurrency.CoroutineScope;
-import coroutinebase.SuspendLambdaBase;
-import functions.TwoArgFunction;
-import runtime.ResultChecks;
-import runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorReportJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class ErrorReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationViewModel viewModel;
 
@@ -27,13 +27,13 @@ public final class ErrorReportJob extends SuspendLambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorReportJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorReportJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        this.viewModel.errorMessage.f(this.error.getMessage());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.errorMessage.postValue(this.error.getMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,15 @@ package app.renretec.viewmodel
 
 import app.adapter.AccountConfirmAction
 import app.bootstrap.RequestHelper
-import app.bootstrap.TaskHolder
-import app.state.AppState
+import app.bootstrap.EventStreamHandler
+import app.config.AppState
 import com.facebook.appevents.n_2
-import com.google.gson.j_2
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.sse.RealEventSource
 import java.util.HashMap
 
 class EventStreamRequest(
@@ -25,32 +30,28 @@ class EventStreamRequest(
             query
 
         val url = AppState.baseUrl
-        val json = j_2().g(params)
+        val json = Gson().toJson(params)
         val msgHandler = SocketMessageHandler(listener, 0)
         val deliverHandler = SocketMessageHandler(listener, 1)
         val doneHandler = AccountConfirmAction(listener, 7)
 
-        val requestBuilder = I6.H_2()
-        requestBuilder.f(I6.M_2.Companion.b(json, D2.d_2.T(n_2.e(byteArrayOf(), byteArrayOf()))))
-        requestBuilder.g(url)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.post(json.toRequestBody(n_2.e(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()))
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
 
-        val handler = TaskHolder(msgHandler, deliverHandler, doneHandler, 0)
-        val client = RequestHelper.retrofit.value as I6.F_2
+        val handler = EventStreamHandler(msgHandler, deliverHandler, doneHandler)
+        val client = RequestHelper.retrofit.value as OkHttpClient
         // Server-sent events are requested unless an Accept header is already set
-        val finalRequest = if (request.c.a("Accept") == null) {
-            val acceptBuilder = request.a()
-            acceptBuilder.a("Accept", "text/event-stream")
-            acceptBuilder.b()
+        val finalRequest = if (request.header("Accept") == null) {
+            val acceptBuilder = request.newBuilder()
+            acceptBuilder.addHeader("Accept", "text/event-stream")
+            acceptBuilder.build()
         } else {
             request
         }
 
-        val tracer = A1.c_2(finalRequest, handler)
-        val clientBuilder = client.a()
-        clientBuilder.e = F1.d_2(4)
-        val call = I6.F_2(clientBuilder).b(finalRequest)
-        tracer.c = call
-        call.d(tracer)
+        val tracer = RealEventSource(finalRequest, handler)
+        tracer.connect(client)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FetchBaseDataTask extends SuspendLambda implements Function2 {
+public final class FetchBaseDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final ErrorViewModel viewModel;
 
@@ -89,7 +89,7 @@ public final class FetchBaseDataTask extends SuspendLambda implements Function2 
                     PulzApiData pulzApiData2 = (PulzApiData) obj;
                     Gson gson = new Gson();
                     String str2 = (String) pulzApiData2.getData();
-                    BasePulzData baseData = (BasePulzData) gson.b(BasePulzData.class, str2);
+                    BasePulzData baseData = (BasePulzData) gson.fromJson(str2, BasePulzData.class);
                     BasePulzDataSaver saver = new BasePulzDataSaver(baseData, this.viewModel, null);
                     this.step = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), saver, this) == coroutineSingletons) {

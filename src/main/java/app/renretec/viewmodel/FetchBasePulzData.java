@@ -5,7 +5,7 @@ import app.config.AppState;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.BasePulzData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,12 +15,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchBasePulzData extends SuspendLambda implements Function2 {
+public final class FetchBasePulzData extends SuspendLambda implements Function2<Object, Object, Object> {
     // Current step of the coroutine state machine
     public int label;
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
 
-    public FetchBasePulzData(CheckOutViewModel checkOutViewModel, Continuation continuation) {
+    public FetchBasePulzData(PurchaseViewModel checkOutViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = checkOutViewModel;
     }
@@ -39,7 +39,7 @@ public final class FetchBasePulzData extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        CheckOutViewModel checkOutViewModel = this.viewModel;
+        PurchaseViewModel checkOutViewModel = this.viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
         } else if (i != 1 && i != 2) {
@@ -65,21 +65,21 @@ public final class FetchBasePulzData extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
             }
-            BasePulzData basePulzData = (BasePulzData) new j_2().b(BasePulzData.class, (String) ((PulzApiData) obj).getData());
-            x6.e_2 coroutineContextHolder2 = q6.K_2.a;
-            r6.d_2 coroutineDispatcher2 = v6.n_2.a;
+            BasePulzData basePulzData = (BasePulzData) new com.google.gson.Gson().fromJson((String) ((PulzApiData) obj).getData(), BasePulzData.class);
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             SaveBaseDataTask saveBaseDataTask = new SaveBaseDataTask(basePulzData, checkOutViewModel, null);
             this.label = 2;
-            if (q6.B_2.I(coroutineDispatcher2, saveBaseDataTask, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher2, saveBaseDataTask, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;
         } catch (Exception e2) {
-            x6.e_2 coroutineContextHolder3 = q6.K_2.a;
-            r6.d_2 coroutineDispatcher3 = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder3 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher3 = kotlinx.coroutines.Dispatchers.getMain();
             ShowPulzError showPulzError2 = new ShowPulzError(checkOutViewModel, e2, null);
             this.label = 3;
-            if (q6.B_2.I(coroutineDispatcher3, showPulzError2, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher3, showPulzError2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class FetchCheckedData extends Y5.i implements f6.p_2 {
+public final class FetchCheckedData extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ChatViewModel viewModel;
 
@@ -25,12 +25,12 @@ public final class FetchCheckedData extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCheckedData) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((FetchCheckedData) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         ChatViewModel viewModel = this.viewModel;
         // label 0 sends the request, 1 parses the reply, 2 and 3 resume after posting the result or the error
@@ -43,11 +43,11 @@ public final class FetchCheckedData extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         } catch (Exception e) {
                             error = e;
@@ -55,13 +55,13 @@ public final class FetchCheckedData extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e4) {
                         error = e4;
                         break l2;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap map = new HashMap();
                         String paramKey = com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
@@ -82,12 +82,12 @@ public final class FetchCheckedData extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.j_2().b(PulzCheckedData.class, (String) data.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 dispatcher = v6.n_2.a;
+                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.Gson().fromJson((String) data.getData(), PulzCheckedData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PostCheckedData3 postCheckedData = new PostCheckedData3(viewModel, checkedData, null);
                     this.label = 2;
-                    if (q6.B_2.I(dispatcher, postCheckedData, this) == coroutineSuspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, postCheckedData, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break l1;
@@ -95,14 +95,14 @@ public final class FetchCheckedData extends Y5.i implements f6.p_2 {
                     error = e6;
                 }
             }
-            x6.e_2 defaultDispatcher2 = q6.K_2.a;
-            r6.d_2 dispatcher2 = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             PostRequestErrorMessage postError = new PostRequestErrorMessage(viewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(dispatcher2, postError, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher2, postError, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

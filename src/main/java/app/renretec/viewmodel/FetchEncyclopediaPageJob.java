@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RoleEncyclopediaData;
 
-import bootstrap.AppState;
+import app.config.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class FetchEncyclopediaPageJob extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchEncyclopediaPageJob(this.$roleId, this.$limit, this.$viewModel, continuation);
     }
 
@@ -99,8 +99,8 @@ public final class FetchEncyclopediaPageJob extends SuspendLambda implements Fun
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    RoleEncyclopediaData encyclopediaData = (RoleEncyclopediaData) new com.google.gson.j_2()
-                            .b(RoleEncyclopediaData.class, (String) data.getData());
+                    RoleEncyclopediaData encyclopediaData = (RoleEncyclopediaData) new com.google.gson.Gson()
+                            .fromJson((String) data.getData(), RoleEncyclopediaData.class);
                     SaveRoleEncyclopedia save = new SaveRoleEncyclopedia(viewModel, encyclopediaData, null);
                     this.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), save, this) == suspended) {

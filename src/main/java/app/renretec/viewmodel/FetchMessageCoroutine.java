@@ -5,17 +5,17 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
-import config.AppState;
+import app.config.AppState;
 
 import kotlin.coroutines.Continuation;
 
-public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
+public final class FetchMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MessagesViewModel this$0;
 
     public FetchMessageCoroutine(MessagesViewModel messagesViewModel, Continuation continuation) {
-        this.this$0 = messagesViewModel;
         super(2, continuation);
+        this.this$0 = messagesViewModel;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchMessageCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((FetchMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // label: 0 = send request, 1 = response received, 2 = result posted, 3 = error posted
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         MessagesViewModel messagesViewModel = this.this$0;
         done: {
@@ -43,11 +43,11 @@ public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
                             if (i != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -55,13 +55,13 @@ public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         RequestHelper requestHelper = RequestHelper.INSTANCE;
                         String url = AppState.baseUrl + com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
@@ -77,13 +77,13 @@ public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData pulzApiData = (PulzApiData) obj;
-                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.j_2()
-                            .b(PulzCallbackMessageData.class, (String) pulzApiData.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.Gson()
+                            .fromJson((String) pulzApiData.getData(), PulzCallbackMessageData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     SendCallbackMessage3 sendCallbackMessage3 = new SendCallbackMessage3(messagesViewModel, pulzCallbackMessageData, null);
                     this.label = 2;
-                    if (q6.B_2.I(mainDispatcher, sendCallbackMessage3, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, sendCallbackMessage3, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -91,14 +91,14 @@ public final class FetchMessageCoroutine extends Y5.i implements f6.p_2 {
                     error = e;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostSubmitError postSubmitError = new PostSubmitError(messagesViewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, postSubmitError, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postSubmitError, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.config.AppState;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCheckedData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -17,12 +17,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchPulzChecked extends SuspendLambda implements Function2 {
+public final class FetchPulzChecked extends SuspendLambda implements Function2<Object, Object, Object> {
     // Current step of the coroutine state machine
     public int label;
-    public final UserViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public FetchPulzChecked(UserViewModel userViewModel, Continuation continuation) {
+    public FetchPulzChecked(PaymentViewModel userViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userViewModel;
     }
@@ -41,7 +41,7 @@ public final class FetchPulzChecked extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        UserViewModel userViewModel = this.viewModel;
+        PaymentViewModel userViewModel = this.viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
         } else if (i != 1 && i != 2) {
@@ -69,21 +69,21 @@ public final class FetchPulzChecked extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
             }
-            PulzCheckedData pulzCheckedData = (PulzCheckedData) new j_2().b(PulzCheckedData.class, (String) ((PulzApiData) obj).getData());
-            x6.e_2 coroutineContextHolder2 = q6.K_2.a;
-            r6.d_2 coroutineDispatcher2 = v6.n_2.a;
+            PulzCheckedData pulzCheckedData = (PulzCheckedData) new com.google.gson.Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzCheckedData.class);
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             PostCheckedData postCheckedData = new PostCheckedData(userViewModel, pulzCheckedData, null);
             this.label = 2;
-            if (q6.B_2.I(coroutineDispatcher2, postCheckedData, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher2, postCheckedData, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;
         } catch (Exception e2) {
-            x6.e_2 coroutineContextHolder3 = q6.K_2.a;
-            r6.d_2 coroutineDispatcher3 = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder3 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher3 = kotlinx.coroutines.Dispatchers.getMain();
             PostRechargeError postRechargeError2 = new PostRechargeError(userViewModel, e2, null);
             this.label = 3;
-            if (q6.B_2.I(coroutineDispatcher3, postRechargeError2, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher3, postRechargeError2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;

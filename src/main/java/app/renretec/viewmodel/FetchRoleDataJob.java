@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzRoleData;
 
-import bootstrap.AppState;
+import app.config.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ public final class FetchRoleDataJob extends SuspendLambda implements Function2<C
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchRoleDataJob(this.$viewModel, continuation);
     }
 
@@ -94,8 +94,8 @@ public final class FetchRoleDataJob extends SuspendLambda implements Function2<C
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    PulzRoleData roleData = (PulzRoleData) new com.google.gson.j_2()
-                            .b(PulzRoleData.class, (String) data.getData());
+                    PulzRoleData roleData = (PulzRoleData) new com.google.gson.Gson()
+                            .fromJson((String) data.getData(), PulzRoleData.class);
                     PostRoleData post = new PostRoleData(viewModel, roleData, null);
                     this.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), post, this) == suspended) {

@@ -5,7 +5,7 @@ import app.config.AppState;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RoleEncyclopediaData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -17,14 +17,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchRoleEncyclopedia extends SuspendLambda implements Function2 {
+public final class FetchRoleEncyclopedia extends SuspendLambda implements Function2<Object, Object, Object> {
     // Current step of the coroutine state machine
     public int label;
     public final int roleId;
     public final int sceneId;
-    public final RechargeViewModel viewModel;
+    public final PulzViewModel viewModel;
 
-    public FetchRoleEncyclopedia(int i, int i2, RechargeViewModel rechargeViewModel, Continuation continuation) {
+    public FetchRoleEncyclopedia(int i, int i2, PulzViewModel rechargeViewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = i;
         this.sceneId = i2;
@@ -45,7 +45,7 @@ public final class FetchRoleEncyclopedia extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        RechargeViewModel rechargeViewModel = this.viewModel;
+        PulzViewModel rechargeViewModel = this.viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
         } else if (i != 1 && i != 2) {
@@ -78,21 +78,21 @@ public final class FetchRoleEncyclopedia extends SuspendLambda implements Functi
                 }
             }
             PulzApiData pulzApiData = (PulzApiData) obj;
-            RoleEncyclopediaData roleEncyclopediaData = (RoleEncyclopediaData) new j_2().b(RoleEncyclopediaData.class, (String) pulzApiData.getData());
-            x6.e_2 coroutineContextHolder2 = q6.K_2.a;
-            r6.d_2 coroutineDispatcher2 = v6.n_2.a;
+            RoleEncyclopediaData roleEncyclopediaData = (RoleEncyclopediaData) new com.google.gson.Gson().fromJson((String) pulzApiData.getData(), RoleEncyclopediaData.class);
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             PostRoleEncyclopedia postRoleEncyclopedia = new PostRoleEncyclopedia(rechargeViewModel, roleEncyclopediaData, null);
             this.label = 2;
-            if (q6.B_2.I(coroutineDispatcher2, postRoleEncyclopedia, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher2, postRoleEncyclopedia, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;
         } catch (Exception e2) {
-            x6.e_2 coroutineContextHolder = q6.K_2.a;
-            r6.d_2 coroutineDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostFetchError postFetchError = new PostFetchError(rechargeViewModel, e2, null);
             this.label = 3;
-            if (q6.B_2.I(coroutineDispatcher, postFetchError, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineDispatcher, postFetchError, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RoleEncyclopediaData;
 
-import bootstrap.AppState;
+import app.config.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class FetchRoleEncyclopediaJob extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchRoleEncyclopediaJob(this.$roleId, this.$limit, this.$viewModel, continuation);
     }
 
@@ -99,9 +99,9 @@ public final class FetchRoleEncyclopediaJob extends SuspendLambda implements Fun
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    RoleEncyclopediaData encyclopediaData = (RoleEncyclopediaData) new com.google.gson.j_2()
-                            .b(RoleEncyclopediaData.class, (String) data.getData());
-                    StoreRoleEncyclopedia store = new StoreRoleEncyclopedia(viewModel, encyclopediaData, null);
+                    RoleEncyclopediaData encyclopediaData = (RoleEncyclopediaData) new com.google.gson.Gson()
+                            .fromJson((String) data.getData(), RoleEncyclopediaData.class);
+                    StoreRoleEncyclopedia store = new StoreRoleEncyclopedia((ConversationViewModel2) viewModel, encyclopediaData, null);
                     this.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), store, this) == suspended) {
                         return suspended;
@@ -111,7 +111,7 @@ public final class FetchRoleEncyclopediaJob extends SuspendLambda implements Fun
                     error = e;
                 }
             }
-            ReportUserError report = new ReportUserError(viewModel, error, null);
+            ReportUserError report = new ReportUserError((ConversationViewModel2) viewModel, error, null);
             this.label = 3;
             if (BuildersKt.withContext(Dispatchers.getMain(), report, this) == suspended) {
                 return suspended;

@@ -1,33 +1,63 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.facebook.appevents.n_2;
 
-import concurrency.CoroutineBuilders;
-import concurrency.CoroutineDispatchers;
-import scheduling.CoroutineContextHolder;
-import scheduling.IoScheduler;
-import scope.CoroutineScopeRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class HomeViewModel extends ViewModel {
+public final class HomeViewModel extends BaseViewModel {
 
     public int page = 1;
 
     public final String tag = n_2.e(new byte[]{}, new byte[]{});
 
-    public final C_2 listData = new C_2();
+    public final MutableLiveData listData = new MutableLiveData();
 
-    public final C_2 detailData = new C_2();
+    public final MutableLiveData detailData = new MutableLiveData();
 
-    public final C_2 stateData = new C_2();
+    public final MutableLiveData stateData = new MutableLiveData();
 
-    public final C_2 extraData = new C_2();
+    public final MutableLiveData extraData = new MutableLiveData();
+
+    public final MutableLiveData data = listData;
+
+    public final MutableLiveData loadState = detailData;
+
+    public final MutableLiveData progress = stateData;
+
+    public final MutableLiveData recentChats = extraData;
+
+    public final MutableLiveData errorMessage = error;
+
+    public final MutableLiveData userInfoLiveData = error;
+
+    public final MutableLiveData bannerLiveData = loadState;
+
+    public final MutableLiveData responseData = data;
+
+    public final MutableLiveData errorLiveData = progress;
+
+    public final int getCurrentPage() {
+        return page;
+    }
+
+    public final void setCurrentPage(int currentPage) {
+        page = currentPage;
+    }
+
+    public final void refresh() {
+        load();
+    }
 
     public final void load() {
-        CoroutineScopeRef scope = W_2.d(this);
-        CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineBuilders.launch(scope, IoScheduler.INSTANCE, null, new HomeLoadTask(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshJob(this, null));
     }
 }

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzGetAllPictureSuccessData;
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class LoadAllPicturesJob extends SuspendLambda implements Function2 {
+public final class LoadAllPicturesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int pageIndex;
     public final HomeViewModel2 callback;
@@ -79,10 +79,10 @@ public final class LoadAllPicturesJob extends SuspendLambda implements Function2
             }
 
             PulzApiData apiData = (PulzApiData) result;
-            PulzGetAllPictureSuccessData picturesData = (PulzGetAllPictureSuccessData) new com.google.gson.j_2()
-                    .b(PulzGetAllPictureSuccessData.class, (String) apiData.getData());
+            PulzGetAllPictureSuccessData picturesData = (PulzGetAllPictureSuccessData) new com.google.gson.Gson()
+                    .fromJson((String) apiData.getData(), PulzGetAllPictureSuccessData.class);
             MainCoroutineDispatcher main = Dispatchers.getMain();
-            PictureResultPoster pictureResultPoster = new PictureResultPoster(callback, picturesData, null);
+            PictureResultPosterD pictureResultPoster = new PictureResultPosterD(callback, picturesData, null);
             this.label = 2;
             if (BuildersKt.withContext(main, pictureResultPoster, this) == suspended) {
                 return suspended;
@@ -93,7 +93,7 @@ public final class LoadAllPicturesJob extends SuspendLambda implements Function2
         }
 
         MainCoroutineDispatcher main = Dispatchers.getMain();
-        PictureErrorPoster pictureErrorPoster = new PictureErrorPoster(callback, failure, null);
+        PictureErrorPosterD pictureErrorPoster = new PictureErrorPosterD(callback, failure, null);
         this.label = 3;
         if (BuildersKt.withContext(main, pictureErrorPoster, this) == suspended) {
             return suspended;

@@ -4,10 +4,10 @@ import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCheckedData;
 
 import app.bootstrap.RequestHelper;
-import app.config.ApiConfig;
+import app.config.AppState;
 
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public final class LoadCheckedData extends SuspendLambda implements Function2<Co
                     try {
                         HashMap map = new HashMap<>();
                         map.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.$selectedId));
-                        String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                        String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = RequestHelper.requestWithDefaults(RequestHelper.INSTANCE, url, map, this, 4);
                         if (obj == coroutineSuspended) {
@@ -95,8 +95,8 @@ public final class LoadCheckedData extends SuspendLambda implements Function2<Co
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) obj;
-                    PulzCheckedData checkedData = (PulzCheckedData) new j_2()
-                            .b(PulzCheckedData.class, (String) apiData.getData());
+                    PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.Gson()
+                            .fromJson((String) apiData.getData(), PulzCheckedData.class);
                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     PostCheckedDataToState postResult = new PostCheckedDataToState(viewModel, checkedData, null);
                     this.label = 2;

@@ -4,7 +4,7 @@ import app.bootstrap.RequestHelper;
 import app.bootstrap.ServiceInitException;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.NewPictureData;
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class LoadNewPictureJob extends SuspendLambda implements Function2 {
+public final class LoadNewPictureJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int pageIndex;
     public final int itemCount;
@@ -87,8 +87,8 @@ public final class LoadNewPictureJob extends SuspendLambda implements Function2 
             }
 
             PulzApiData apiData = (PulzApiData) result;
-            NewPictureData pictureData = (NewPictureData) new com.google.gson.j_2()
-                    .b(NewPictureData.class, (String) apiData.getData());
+            NewPictureData pictureData = (NewPictureData) new com.google.gson.Gson()
+                    .fromJson((String) apiData.getData(), NewPictureData.class);
             pictureData.setItemCount(itemCount);
             MainCoroutineDispatcher main = Dispatchers.getMain();
             PostNewPicture postNewPicture = new PostNewPicture(repository, pictureData, null);
@@ -103,13 +103,13 @@ public final class LoadNewPictureJob extends SuspendLambda implements Function2 
 
         MainCoroutineDispatcher main = Dispatchers.getMain();
         if (failure instanceof ServiceInitException) {
-            ServiceErrorPoster serviceErrorPoster = new ServiceErrorPoster(repository, (ServiceInitException) failure, null);
+            MessagePosterD serviceErrorPoster = new MessagePosterD(repository, (ServiceInitException) failure, null);
             this.label = 3;
             if (BuildersKt.withContext(main, serviceErrorPoster, this) == suspended) {
                 return suspended;
             }
         } else {
-            MessageErrorPoster messageErrorPoster = new MessageErrorPoster(repository, failure, null);
+            MessageErrorPosterD messageErrorPoster = new MessageErrorPosterD(repository, failure, null);
             this.label = 4;
             if (BuildersKt.withContext(main, messageErrorPoster, this) == suspended) {
                 return suspended;

@@ -4,10 +4,10 @@ import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzAllPictureTokensData;
 
 import app.bootstrap.RequestHelper;
-import app.config.ApiConfig;
+import app.config.AppState;
 
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public final class LoadPictureTokens extends SuspendLambda implements Function2<
                     try {
                         HashMap map = new HashMap<>();
                         map.put(n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.$chatbotId));
-                        String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                        String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = RequestHelper.requestWithDefaults(RequestHelper.INSTANCE, url, map, this, 4);
                         if (obj == coroutineSuspended) {
@@ -95,8 +95,8 @@ public final class LoadPictureTokens extends SuspendLambda implements Function2<
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) obj;
-                    PulzAllPictureTokensData pictureTokensData = (PulzAllPictureTokensData) new j_2()
-                            .b(PulzAllPictureTokensData.class, (String) apiData.getData());
+                    PulzAllPictureTokensData pictureTokensData = (PulzAllPictureTokensData) new com.google.gson.Gson()
+                            .fromJson((String) apiData.getData(), PulzAllPictureTokensData.class);
                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     PostAllPictureTokens postResult = new PostAllPictureTokens(viewModel, pictureTokensData, null);
                     this.label = 2;
@@ -109,7 +109,7 @@ public final class LoadPictureTokens extends SuspendLambda implements Function2<
                 }
             }
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-            PostPictureError3 postError = new PostPictureError3(viewModel, exception, null);
+            PostPictureError postError = new PostPictureError(viewModel, exception, null);
             this.label = 3;
             if (BuildersKt.withContext(mainDispatcher, postError, this) == coroutineSuspended) {
                 return coroutineSuspended;

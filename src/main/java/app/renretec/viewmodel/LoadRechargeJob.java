@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RechargeData;
-import config.AppState;
+import app.config.AppState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class LoadRechargeJob extends SuspendLambda implements Function2 {
+public final class LoadRechargeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ConversationViewModel2 viewModel;
 
@@ -73,10 +73,10 @@ public final class LoadRechargeJob extends SuspendLambda implements Function2 {
          }
 
          PulzApiData apiData = (PulzApiData) result;
-         RechargeData rechargeData = (RechargeData) new com.google.gson.j_2()
-               .b(RechargeData.class, (String) apiData.getData());
+         RechargeData rechargeData = (RechargeData) new com.google.gson.Gson()
+               .fromJson((String) apiData.getData(), RechargeData.class);
          MainCoroutineDispatcher main = Dispatchers.getMain();
-         RechargePoster rechargePoster = new RechargePoster(viewModel, rechargeData, null);
+         RechargePosterD rechargePoster = new RechargePosterD(viewModel, rechargeData, null);
          this.label = 2;
          if (BuildersKt.withContext(main, rechargePoster, this) == suspended) {
             return suspended;
@@ -87,7 +87,7 @@ public final class LoadRechargeJob extends SuspendLambda implements Function2 {
       }
 
       MainCoroutineDispatcher main = Dispatchers.getMain();
-      RechargeErrorPoster rechargeErrorPoster = new RechargeErrorPoster(viewModel, failure, null);
+      RechargeErrorPosterD rechargeErrorPoster = new RechargeErrorPosterD(viewModel, failure, null);
       this.label = 3;
       if (BuildersKt.withContext(main, rechargeErrorPoster, this) == suspended) {
          return suspended;

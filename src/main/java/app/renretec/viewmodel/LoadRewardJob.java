@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RewardData;
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class LoadRewardJob extends SuspendLambda implements Function2 {
+public final class LoadRewardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int pageIndex;
     public final PurchaseViewModel callback;
@@ -82,10 +82,10 @@ public final class LoadRewardJob extends SuspendLambda implements Function2 {
             }
 
             PulzApiData apiData = (PulzApiData) result;
-            RewardData rewardData = (RewardData) new com.google.gson.j_2()
-                    .b(RewardData.class, (String) apiData.getData());
+            RewardData rewardData = (RewardData) new com.google.gson.Gson()
+                    .fromJson((String) apiData.getData(), RewardData.class);
             MainCoroutineDispatcher main = Dispatchers.getMain();
-            RewardPoster rewardPoster = new RewardPoster(callback, rewardData, null);
+            RewardPosterD rewardPoster = new RewardPosterD(callback, rewardData, null);
             this.label = 2;
             if (BuildersKt.withContext(main, rewardPoster, this) == suspended) {
                 return suspended;
@@ -96,7 +96,7 @@ public final class LoadRewardJob extends SuspendLambda implements Function2 {
         }
 
         MainCoroutineDispatcher main = Dispatchers.getMain();
-        RewardErrorPoster rewardErrorPoster = new RewardErrorPoster(callback, failure, null);
+        RewardErrorPosterD rewardErrorPoster = new RewardErrorPosterD(callback, failure, null);
         this.label = 3;
         if (BuildersKt.withContext(main, rewardErrorPoster, this) == suspended) {
             return suspended;

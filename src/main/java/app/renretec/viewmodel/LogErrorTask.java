@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LogErrorTask extends SuspendLambda implements Function2 {
+public final class LogErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoViewModel viewModel;
     public final Exception exception;
 
@@ -32,7 +32,7 @@ public final class LogErrorTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SearchHistory.putStringPref(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), "");
-        this.viewModel.error.f(this.exception.getMessage());
+        this.viewModel.error.postValue(this.exception.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,22 @@ package app.renretec.viewmodel
 import app.billing.SearchHistory
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.facebook.appevents.n_2
-import com.google.gson.j_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LoginDataSaver(
     private val pulzApiData: PulzApiData,
     private val deviceInfoViewModel: DeviceInfoViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(pulzApiData: PulzApiData, deviceInfoViewModel: DeviceInfoViewModel, completion: Continuation<Unit>?) : this(pulzApiData, deviceInfoViewModel)
+
+    override suspend fun invoke(p1: CoroutineScope) = save()
+
     fun save() {
         val map: HashMap<String, String?> =
-            j_2().c(
+            Gson().fromJson(
                 pulzApiData.data as String,
                 TypeToken.get(object : TypeToken<HashMap<String, String?>>() {}.type)
             ) as HashMap<String, String?>

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import app.billing.SearchHistory;
 
-public final class LoginStoreTask extends Y5.i implements f6.p_2 {
+public final class LoginStoreTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PulzApiData data;
    public int state;
    public final String token;
@@ -27,33 +27,33 @@ public final class LoginStoreTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoginStoreTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+      return ((LoginStoreTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       if (state != 0) {
          if (state != 1) {
             throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
          }
 
-         S5.a_2.f(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         S5.a_2.f(result);
-         LoginPulzData login = (LoginPulzData)new Gson().b(LoginPulzData.class, (String)this.data.getData());
+         kotlin.ResultKt.throwOnFailure(result);
+         LoginPulzData login = (LoginPulzData)new Gson().fromJson((String)this.data.getData(), LoginPulzData.class);
          SearchHistory.putStringPref(n_2.e(new byte[]{}, new byte[]{}), login.getL575267bb80bf52a308906704a735fa31());
          if (this.token.length() > 0) {
             SearchHistory.putStringPref(n_2.e(new byte[]{}, new byte[]{}), this.token);
          }
 
          this.state = 1;
-         if (q6.B_2.j(200L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(200L, this) == suspended) {
             return suspended;
          }
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class MessagePoster2 extends SuspendBlock implements BinaryFunction {
+public final class MessagePoster2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel2 viewModel;
     public final Exception error;
 
@@ -26,19 +26,19 @@ public final class MessagePoster2 extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((MessagePoster2) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MessagePoster2) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
-        C_2 liveData = viewModel.errorMessage;
+        ResultKt.throwOnFailure(_value_);
+        MutableLiveData liveData = viewModel.errorMessage;
             String message = error.getMessage();
             if (message == null) {
                 message = "";
             }
 
-        liveData.f(message);
-        return UnitValue.INSTANCE;
+        liveData.postValue(message);
+        return Unit.INSTANCE;
     }
 }

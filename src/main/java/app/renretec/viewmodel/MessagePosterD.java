@@ -4,7 +4,7 @@ import app.bootstrap.ServiceInitException;
 
 import kotlin.coroutines.Continuation;
 
-public final class MessagePosterD extends Y5.i implements f6.p_2 {
+public final class MessagePosterD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PulzViewModel callback;
     public final ServiceInitException exception;
@@ -22,16 +22,16 @@ public final class MessagePosterD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessagePosterD task = (MessagePosterD) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        MessagePosterD task = (MessagePosterD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        callback.pictureTokens.f(exception.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        callback.pictureTokens.postValue(exception.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.facebook.appevents.n_2;
 
-import config.AppState;
+import app.config.AppState;
 
 import kotlin.coroutines.Continuation;
 
 import app.bootstrap.RequestHelper;
 
-public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
+public final class MultiStepFetchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DeviceInfoViewModel context;
    public int state;
 
@@ -25,12 +25,12 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MultiStepFetchTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+      return ((MultiStepFetchTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       DeviceInfoViewModel context = this.context;
       done: {
@@ -42,7 +42,7 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                      // Resume at the step saved before the last suspension.
                      switch (state) {
                         case 0:
-                           S5.a_2.f(result);
+                           kotlin.ResultKt.throwOnFailure(result);
 
                            try {
                               String requestUrl = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
@@ -59,7 +59,7 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                            }
                         case 1:
                            try {
-                              S5.a_2.f(result);
+                              kotlin.ResultKt.throwOnFailure(result);
                               break;
                            } catch (Exception e) {
                               error = e;
@@ -67,7 +67,7 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                            }
                         case 2:
                            try {
-                              S5.a_2.f(result);
+                              kotlin.ResultKt.throwOnFailure(result);
                               break afterFirstResult;
                            } catch (Exception e) {
                               error = e;
@@ -75,7 +75,7 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                            }
                         case 3:
                            try {
-                              S5.a_2.f(result);
+                              kotlin.ResultKt.throwOnFailure(result);
                               break afterSecondFetch;
                            } catch (Exception e) {
                               error = e;
@@ -83,7 +83,7 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                            }
                         case 4:
                            try {
-                              S5.a_2.f(result);
+                              kotlin.ResultKt.throwOnFailure(result);
                               break afterSecondResult;
                            } catch (Exception e) {
                               error = e;
@@ -91,14 +91,14 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
                            }
                         case 5:
                            try {
-                              S5.a_2.f(result);
+                              kotlin.ResultKt.throwOnFailure(result);
                               break done;
                            } catch (Exception e) {
                               error = e;
                               break failed;
                            }
                         case 6:
-                           S5.a_2.f(result);
+                           kotlin.ResultKt.throwOnFailure(result);
                            break done;
                         default:
                            throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
@@ -106,9 +106,9 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
 
                      try {
                         PulzApiData data = (PulzApiData)result;
-                        MultiStepFirstResultTask firstResultTask = new MultiStepFirstResultTask(data, null);
+                        ParseBaseDataTask firstResultTask = new ParseBaseDataTask(data, null);
                         this.state = 2;
-                        if (q6.B_2.I(v6.n_2.a, firstResultTask, this) == suspended) {
+                        if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), firstResultTask, this) == suspended) {
                            return suspended;
                         }
                      } catch (Exception e) {
@@ -132,9 +132,9 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
 
                try {
                   PulzApiData data = (PulzApiData)result;
-                  MultiStepSecondResultTask secondResultTask = new MultiStepSecondResultTask(data, null);
+                  ParseUserDataTask secondResultTask = new ParseUserDataTask(data, null);
                   this.state = 4;
-                  if (q6.B_2.I(v6.n_2.a, secondResultTask, this) == suspended) {
+                  if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), secondResultTask, this) == suspended) {
                      return suspended;
                   }
                } catch (Exception e) {
@@ -144,9 +144,9 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
             }
 
             try {
-               MultiStepCompleteTask completeTask = new MultiStepCompleteTask(context, null);
+               TimestampUpdater completeTask = new TimestampUpdater(context, null);
                this.state = 5;
-               if (q6.B_2.I(v6.n_2.a, completeTask, this) == suspended) {
+               if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), completeTask, this) == suspended) {
                   return suspended;
                }
 
@@ -156,13 +156,13 @@ public final class MultiStepFetchTask extends Y5.i implements f6.p_2 {
             }
          }
 
-         MultiStepErrorTask errorTask = new MultiStepErrorTask(context, error, null);
+         ErrorLogPoster errorTask = new ErrorLogPoster(context, error, null);
          this.state = 6;
-         if (q6.B_2.I(v6.n_2.a, errorTask, this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), errorTask, this) == suspended) {
             return suspended;
          }
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzNotifacationOutData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class NotificationFetchCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ConversationViewModel session;
     public final String notificationType;
@@ -31,6 +31,10 @@ public final class NotificationFetchCoroutine extends SuspendLambda implements F
         super(2, continuation);
         this.session = conversationViewModel;
         this.notificationType = str;
+    }
+
+    public NotificationFetchCoroutine(ConversationViewModel conversationViewModel, String str) {
+        this(conversationViewModel, str, null);
     }
 
     @Override
@@ -78,10 +82,10 @@ public final class NotificationFetchCoroutine extends SuspendLambda implements F
                     return suspended;
                 }
             }
-            PulzNotifacationOutData data = (PulzNotifacationOutData) new j_2().b(PulzNotifacationOutData.class, (String) ((PulzApiData) obj).getData());
+            PulzNotifacationOutData data = (PulzNotifacationOutData) new Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzNotifacationOutData.class);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            NotificationSuccessJob notificationSuccessJob = new NotificationSuccessJob(this.session, data, null);
+            PostNotificationTask notificationSuccessJob = new PostNotificationTask(this.session, data, null);
             this.label = 2;
             if (BuildersKt.withContext(mainDispatcher, notificationSuccessJob, this) == suspended) {
                 return suspended;

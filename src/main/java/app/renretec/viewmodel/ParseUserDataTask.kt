@@ -1,15 +1,21 @@
 package app.renretec.viewmodel
 
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.model.PulzUserData
-import com.google.gson.j_2
+import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ParseUserDataTask(
     private val response: PulzApiData
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(response: PulzApiData, completion: Continuation<Unit>?) : this(response)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
-        val data = j_2().b(PulzUserData::class.java, response.data as String) as PulzUserData
+        val data = Gson().fromJson(response.data as String, PulzUserData::class.java) as PulzUserData
         AppState.saveUserData(data)
     }
 }

@@ -2,7 +2,7 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class PictureErrorPosterD extends Y5.i implements f6.p_2 {
+public final class PictureErrorPosterD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel2 callback;
     public final Exception exception;
 
@@ -19,16 +19,16 @@ public final class PictureErrorPosterD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PictureErrorPosterD task = (PictureErrorPosterD) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PictureErrorPosterD task = (PictureErrorPosterD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        callback.errorMessage.f(exception.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        callback.errorMessage.postValue(exception.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class PictureLoadTask extends SuspendLambda implements Function2 {
+public final class PictureLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final int pageIndex;
     public final PulzViewModel repository;
@@ -97,7 +97,7 @@ public final class PictureLoadTask extends SuspendLambda implements Function2 {
                     Gson gson = new Gson();
                     Class c = PulzGetAllPictureSuccessData.class;
                     String str = (String) pulzApiData.getData();
-                    PulzGetAllPictureSuccessData pulzGetAllPictureSuccessData = (PulzGetAllPictureSuccessData) gson.b(c, str);
+                    PulzGetAllPictureSuccessData pulzGetAllPictureSuccessData = (PulzGetAllPictureSuccessData) gson.fromJson(str, c);
                     PostPicturesTask postPictureTask = new PostPicturesTask(this.repository, pulzGetAllPictureSuccessData, null);
                     this.step = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), postPictureTask, this) == coroutineSingletons) {

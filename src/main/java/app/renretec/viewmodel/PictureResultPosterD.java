@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzGetAllPictureSuccessData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PictureResultPosterD extends Y5.i implements f6.p_2 {
+public final class PictureResultPosterD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel2 callback;
     public final PulzGetAllPictureSuccessData pictureData;
 
@@ -21,16 +21,16 @@ public final class PictureResultPosterD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PictureResultPosterD task = (PictureResultPosterD) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PictureResultPosterD task = (PictureResultPosterD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        callback.pictureData.f(pictureData);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        callback.pictureData.postValue(pictureData);
+        return kotlin.Unit.INSTANCE;
     }
 }

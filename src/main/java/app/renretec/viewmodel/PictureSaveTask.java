@@ -5,7 +5,7 @@ import java.io.File;
 import app.bootstrap.RequestHelper;
 import app.conversation.ViewActionHandler;
 import app.network.ResponseCallback;
-import app.util.ContextProvider;
+import app.util.AppContextHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class PictureSaveTask extends SuspendLambda implements Function2 {
+public final class PictureSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final PulzViewModel repository;
 
@@ -39,7 +39,7 @@ public final class PictureSaveTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            File file = new File(ContextProvider.getContext().getCacheDir(), com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
+            File file = new File(AppContextHolder.getContext().getCacheDir(), com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
             if (!file.exists()) {
                 file.mkdirs();
             }

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzAllPictureTokensData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class PictureTokenFetchCoroutine extends SuspendLambda implements Function2 {
+public final class PictureTokenFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int pageIndex;
     public final PulzViewModel repository;
@@ -76,7 +76,7 @@ public final class PictureTokenFetchCoroutine extends SuspendLambda implements F
                     return suspended;
                 }
             }
-            PulzAllPictureTokensData data = (PulzAllPictureTokensData) new j_2().b(PulzAllPictureTokensData.class, (String) ((PulzApiData) obj).getData());
+            PulzAllPictureTokensData data = (PulzAllPictureTokensData) new Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzAllPictureTokensData.class);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             PictureTokenSuccessJob pictureTokenSuccessJob = new PictureTokenSuccessJob(this.repository, data, null);

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostAllPictureTokens extends SuspendLambda implements Function2 {
+public final class PostAllPictureTokens extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel2 viewModel;
    public final PulzAllPictureTokensData data;
 
@@ -32,7 +32,7 @@ public final class PostAllPictureTokens extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.translations.f(this.data);
+      this.viewModel.translations.postValue(this.data);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostCallbackMessage extends SuspendLambda implements Function2 {
+public final class PostCallbackMessage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PulzViewModel viewModel;
    public final PulzCallbackMessageData data;
 
@@ -32,7 +32,7 @@ public final class PostCallbackMessage extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.checkOutData.f(this.data.getMessageText());
+      this.viewModel.checkOutData.postValue(this.data.getMessageText());
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostCallbackMessage2 extends Y5.i implements f6.p_2 {
+public final class PostCallbackMessage2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessagesViewModel viewModel;
     public final PulzCallbackMessageData callbackData;
 
@@ -21,13 +21,13 @@ public final class PostCallbackMessage2 extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostCallbackMessage2) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((PostCallbackMessage2) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
-        this.viewModel.errors.f(callbackData.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(value);
+        this.viewModel.errors.postValue(callbackData.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostCallbackMessage3 extends Y5.i implements f6.p_2 {
+public final class PostCallbackMessage3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel2 viewModel;
     public final PulzCallbackMessageData message;
 
@@ -21,18 +21,18 @@ public final class PostCallbackMessage3 extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostCallbackMessage3 postCallbackMessage3 = (PostCallbackMessage3) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PostCallbackMessage3 postCallbackMessage3 = (PostCallbackMessage3) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         postCallbackMessage3.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.C_2 c2;
-        S5.a_2.f(obj);
+        androidx.lifecycle.MutableLiveData c2;
+        kotlin.ResultKt.throwOnFailure(obj);
         c2 = this.viewModel.conversations;
-        c2.f(this.message.getMessage());
-        return S5.z_2.a;
+        c2.postValue(this.message.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

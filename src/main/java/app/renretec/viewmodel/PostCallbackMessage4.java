@@ -2,13 +2,13 @@ package app.renretec.viewmodel;
 
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostCallbackMessage4 extends SuspendBlock implements BinaryFunction {
+public final class PostCallbackMessage4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel2 viewModel;
     public final PulzCallbackMessageData callbackMessage;
 
@@ -25,13 +25,13 @@ public final class PostCallbackMessage4 extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostCallbackMessage4) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostCallbackMessage4) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        this.viewModel.sendStatus.f(this.callbackMessage.getStatus());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.sendStatus.postValue(this.callbackMessage.getStatus());
+        return Unit.INSTANCE;
     }
 }

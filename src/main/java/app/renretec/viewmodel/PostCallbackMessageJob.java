@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
-import bootstrap.AppState;
+import app.config.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class PostCallbackMessageJob extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PostCallbackMessageJob(this.$roleName, this.$roleValue, this.$viewModel, continuation);
     }
 
@@ -97,8 +97,8 @@ public final class PostCallbackMessageJob extends SuspendLambda implements Funct
                 }
                 try {
                     PulzApiData data = (PulzApiData) obj;
-                    PulzCallbackMessageData messageData = (PulzCallbackMessageData) new com.google.gson.j_2()
-                            .b(PulzCallbackMessageData.class, (String) data.getData());
+                    PulzCallbackMessageData messageData = (PulzCallbackMessageData) new com.google.gson.Gson()
+                            .fromJson((String) data.getData(), PulzCallbackMessageData.class);
                     SaveCallbackMessageTask save = new SaveCallbackMessageTask(viewModel, messageData, roleName, null);
                     this.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), save, this) == suspended) {

@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostChannelMessage extends Y5.i implements f6.p_2 {
+public final class PostChannelMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultViewModel viewModel;
     public final PulzCallbackMessageData replyData;
 
@@ -21,18 +21,18 @@ public final class PostChannelMessage extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostChannelMessage postChannelMessage = (PostChannelMessage) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PostChannelMessage postChannelMessage = (PostChannelMessage) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         postChannelMessage.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.C_2 c2;
-        S5.a_2.f(obj);
+        androidx.lifecycle.MutableLiveData c2;
+        kotlin.ResultKt.throwOnFailure(obj);
         c2 = this.viewModel.result;
-        c2.f(this.replyData.getMessage());
-        return S5.z_2.a;
+        c2.postValue(this.replyData.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostChatErrorTask extends SuspendLambda implements Function2 {
+public final class PostChatErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Exception exception;
 
@@ -30,7 +30,7 @@ public final class PostChatErrorTask extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.error.f(this.exception.getMessage());
+        this.viewModel.error.postValue(this.exception.getMessage());
         return Unit.INSTANCE;
     }
 }

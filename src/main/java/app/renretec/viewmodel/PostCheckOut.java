@@ -32,7 +32,7 @@ public final class PostCheckOut extends SuspendLambda implements Function2<Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$this_apply.error.f(this.$checkOutData);
+        this.$this_apply.error.postValue(this.$checkOutData);
         return Unit.INSTANCE;
     }
 }

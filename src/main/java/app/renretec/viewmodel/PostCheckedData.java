@@ -5,11 +5,11 @@ import com.apps.expert.xzzm.model.PulzCheckedData;
 import kotlin.coroutines.Continuation;
 
 // PostCheckedData: Coroutine to post the fetched PulzCheckedData to the viewModel's LiveData
-public final class PostCheckedData extends Y5.i implements f6.p_2 {
+public final class PostCheckedData extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PulzCheckedData checkedData; // Data to post
-    public final UserViewModel viewModel; // ViewModel to post data to
+    public final PaymentViewModel viewModel; // ViewModel to post data to
 
-    public PostCheckedData(UserViewModel viewModel, PulzCheckedData checkedData, Continuation continuation) {
+    public PostCheckedData(PaymentViewModel viewModel, PulzCheckedData checkedData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.checkedData = checkedData;
@@ -22,13 +22,13 @@ public final class PostCheckedData extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostCheckedData) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PostCheckedData) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        viewModel.checkedData.f(checkedData);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        viewModel.checkedData.postValue(checkedData);
+        return kotlin.Unit.INSTANCE;
     }
 }

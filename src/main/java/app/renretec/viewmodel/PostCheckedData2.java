@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostCheckedData2 extends SuspendLambda implements Function2 {
+public final class PostCheckedData2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConversationViewModel2 viewModel;
    public final PulzCheckedData data;
 
@@ -32,7 +32,7 @@ public final class PostCheckedData2 extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.checkedData.f(this.data);
+      this.viewModel.checkedData.postValue(this.data);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzCheckedData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostCheckedData3 extends Y5.i implements f6.p_2 {
+public final class PostCheckedData3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel repository;
     public final PulzCheckedData checkedData;
 
@@ -21,13 +21,13 @@ public final class PostCheckedData3 extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostCheckedData3) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((PostCheckedData3) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
-        this.repository.userUpdate.f(checkedData);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(value);
+        this.repository.userUpdate.postValue(checkedData);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostCheckedTask extends SuspendLambda implements Function2 {
+public final class PostCheckedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final PulzCheckedData checked;
 
@@ -32,7 +32,7 @@ public final class PostCheckedTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.progress.f(this.checked);
+        this.viewModel.progress.postValue(this.checked);
         return Unit.INSTANCE;
     }
 }

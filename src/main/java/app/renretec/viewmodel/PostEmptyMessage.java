@@ -2,7 +2,7 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostEmptyMessage extends Y5.i implements f6.p_2 {
+public final class PostEmptyMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListViewModel repository;
 
     public PostEmptyMessage(ListViewModel repository, Continuation continuation) {
@@ -17,13 +17,13 @@ public final class PostEmptyMessage extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostEmptyMessage) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((PostEmptyMessage) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
-        this.repository.messageLiveData.f("");
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(value);
+        this.repository.messageLiveData.postValue("");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // PostErrorMessage: Coroutine that posts the error message string to the viewModel's LiveData
-public final class PostErrorMessage extends Y5.i implements f6.p_2 {
+public final class PostErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationViewModel2 viewModel; // ViewModel to post error message to
     public final Exception error; // Exception to get the message from
 
@@ -20,17 +20,17 @@ public final class PostErrorMessage extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostErrorMessage) create((q6.z_2) obj, (Continuation) obj2))
-                .invokeSuspend(S5.z_2.a);
+        return ((PostErrorMessage) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        androidx.lifecycle.C_2 errorLabel = viewModel.errorLiveData;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.lifecycle.MutableLiveData errorLabel = viewModel.errorLiveData;
         String errorMessage = error.getMessage();
         if (errorMessage == null) errorMessage = "";
-        errorLabel.f(errorMessage);
-        return S5.z_2.a;
+        errorLabel.postValue(errorMessage);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PostErrorMessage2 extends SuspendLambda implements Function2 {
+public final class PostErrorMessage2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationViewModel2 viewModel;
     public final Exception error;
@@ -38,9 +38,9 @@ public final class PostErrorMessage2 extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        C_2 errorLiveData = this.viewModel.errorLiveData;
+        MutableLiveData errorLiveData = this.viewModel.errorLiveData;
         String message = this.error.getMessage();
-        errorLiveData.f(message == null ? "" : message);
+        errorLiveData.postValue(message == null ? "" : message);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostErrorMessage3 extends SuspendLambda implements Function2 {
+public final class PostErrorMessage3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PulzViewModel viewModel;
    public final Exception error;
 
@@ -30,13 +30,13 @@ public final class PostErrorMessage3 extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      androidx.lifecycle.C_2 messageData = this.viewModel.messageData;
+      androidx.lifecycle.MutableLiveData messageData = this.viewModel.messageData;
       String message = this.error.getMessage();
       if (message == null) {
          message = "";
       }
 
-      messageData.f(message);
+      messageData.postValue(message);
       return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostFailureText extends SuspendBlock implements BinaryFunction {
+public final class PostFailureText extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel viewModel;
     public final Exception error;
 
@@ -25,18 +25,18 @@ public final class PostFailureText extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostFailureText) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostFailureText) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        C_2 messageData = this.viewModel.messageData;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData messageData = this.viewModel.messageData;
         String messageText = this.error.getMessage();
         if (messageText == null) {
             messageText = "";
         }
-        messageData.f(messageText);
-        return UnitValue.INSTANCE;
+        messageData.postValue(messageText);
+        return Unit.INSTANCE;
     }
 }

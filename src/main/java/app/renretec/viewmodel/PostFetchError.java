@@ -3,11 +3,11 @@ package app.renretec.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // PostFetchError: Coroutine that gets the error message and sets it to the viewModel
-public final class PostFetchError extends Y5.i implements f6.p_2 {
+public final class PostFetchError extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Exception error; // Exception to get message from
-    public final RechargeViewModel viewModel; // ViewModel to set error message to
+    public final PulzViewModel viewModel; // ViewModel to set error message to
 
-    public PostFetchError(RechargeViewModel viewModel, Exception error, Continuation continuation) {
+    public PostFetchError(PulzViewModel viewModel, Exception error, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.error = error;
@@ -18,13 +18,13 @@ public final class PostFetchError extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostFetchError) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PostFetchError) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        viewModel.errorLiveData.f(error.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        viewModel.errorLiveData.postValue(error.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostLoadErrorMessage extends Y5.i implements f6.p_2 {
+public final class PostLoadErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListViewModel repository;
     public final Exception error;
 
@@ -19,13 +19,13 @@ public final class PostLoadErrorMessage extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostLoadErrorMessage) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((PostLoadErrorMessage) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
-        this.repository.errorLiveData.f(error.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(value);
+        this.repository.errorLiveData.postValue(error.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
+public final class PostMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $content;
     public final String $target;
     public final String $title;
@@ -19,11 +19,11 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
     public final ResultViewModel this$0;
 
     public PostMessageCoroutine(String str, String str2, String str3, ResultViewModel resultViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$title = str;
         this.$content = str2;
         this.$target = str3;
         this.this$0 = resultViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostMessageCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PostMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // label: 0 = send request, 1 = response received, 2 = result posted, 3 = error posted
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         ResultViewModel resultViewModel = this.this$0;
         done: {
@@ -51,11 +51,11 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
                             if (i != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -63,13 +63,13 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap hashMap = new HashMap<>();
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), this.$title);
@@ -89,13 +89,13 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData pulzApiData = (PulzApiData) obj;
-                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.j_2()
-                            .b(PulzCallbackMessageData.class, (String) pulzApiData.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.Gson()
+                            .fromJson((String) pulzApiData.getData(), PulzCallbackMessageData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PostChannelMessage postChannelMessage = new PostChannelMessage(resultViewModel, pulzCallbackMessageData, null);
                     this.label = 2;
-                    if (q6.B_2.I(mainDispatcher, postChannelMessage, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postChannelMessage, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -103,14 +103,14 @@ public final class PostMessageCoroutine extends Y5.i implements f6.p_2 {
                     error = e;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ReportErrorCoroutine reportErrorCoroutine = new ReportErrorCoroutine(resultViewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, reportErrorCoroutine, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, reportErrorCoroutine, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

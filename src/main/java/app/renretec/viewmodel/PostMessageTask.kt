@@ -7,6 +7,6 @@ class PostMessageTask(
     private val message: String
 ) {
     fun run() {
-        viewModel.selectedChat.f(ConversationAnswerData(answerType = 2, message = message))
+        viewModel.selectedChat.postValue(ConversationAnswerData(answerType = 2, message = message))
     }
 }

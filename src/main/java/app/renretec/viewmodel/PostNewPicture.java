@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostNewPicture extends SuspendLambda implements Function2 {
+public final class PostNewPicture extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PulzViewModel repository;
     public final NewPictureData picture;
@@ -38,7 +38,7 @@ public final class PostNewPicture extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.repository.roleData.f(this.picture);
+        this.repository.roleData.postValue(this.picture);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostNotificationTask extends SuspendLambda implements Function2 {
+public final class PostNotificationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
     public final PulzNotifacationOutData data;
 
@@ -32,7 +32,7 @@ public final class PostNotificationTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.liveData.f(this.data.getLd653b37cd0a67b224407be2180e16fdb());
+        this.viewModel.liveData.postValue(this.data.getNotifications());
         return Unit.INSTANCE;
     }
 }

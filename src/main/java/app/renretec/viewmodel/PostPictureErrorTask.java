@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostPictureErrorTask extends SuspendLambda implements Function2 {
+public final class PostPictureErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulzViewModel repository;
     public final Exception exception;
 
@@ -30,7 +30,7 @@ public final class PostPictureErrorTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.repository.error.f(this.exception.getMessage());
+        this.repository.error.postValue(this.exception.getMessage());
         return Unit.INSTANCE;
     }
 }

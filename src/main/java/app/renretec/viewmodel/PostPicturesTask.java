@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostPicturesTask extends SuspendLambda implements Function2 {
+public final class PostPicturesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulzViewModel repository;
     public final PulzGetAllPictureSuccessData pictures;
 
@@ -32,7 +32,7 @@ public final class PostPicturesTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.repository.navigation.f(this.pictures);
+        this.repository.navigation.postValue(this.pictures);
         return Unit.INSTANCE;
     }
 }

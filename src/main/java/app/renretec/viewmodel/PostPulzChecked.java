@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostPulzChecked extends SuspendLambda implements Function2 {
+public final class PostPulzChecked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulzCheckedData checkedData;
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
 
-    public PostPulzChecked(CheckOutViewModel checkOutViewModel, PulzCheckedData pulzCheckedData, Continuation continuation) {
+    public PostPulzChecked(PurchaseViewModel checkOutViewModel, PulzCheckedData pulzCheckedData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = checkOutViewModel;
         this.checkedData = pulzCheckedData;
@@ -35,7 +35,7 @@ public final class PostPulzChecked extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.checkedData.f(this.checkedData);
+        this.viewModel.profileData.postValue(this.checkedData);
         return Unit.INSTANCE;
     }
 }

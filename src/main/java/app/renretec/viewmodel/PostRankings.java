@@ -2,13 +2,13 @@ package app.renretec.viewmodel;
 
 import com.apps.expert.xzzm.model.RankingsOutData;
 
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostRankings extends SuspendBlock implements BinaryFunction {
+public final class PostRankings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingViewModel viewModel;
     public final RankingsOutData rankings;
 
@@ -25,13 +25,13 @@ public final class PostRankings extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostRankings) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostRankings) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        this.viewModel.liveData.f(this.rankings.getItems());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.liveData.postValue(this.rankings.getItems());
+        return Unit.INSTANCE;
     }
 }

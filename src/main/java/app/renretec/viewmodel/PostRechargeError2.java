@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostRechargeError2 extends SuspendLambda implements Function2 {
+public final class PostRechargeError2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConversationViewModel2 viewModel;
    public final Exception error;
 
@@ -30,7 +30,7 @@ public final class PostRechargeError2 extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.messageData.f(this.error.getMessage());
+      this.viewModel.messageData.postValue(this.error.getMessage());
       return Unit.INSTANCE;
    }
 }

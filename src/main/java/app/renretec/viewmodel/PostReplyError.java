@@ -2,7 +2,7 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostReplyError extends Y5.i implements f6.p_2 {
+public final class PostReplyError extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationViewModel2 viewModel;
     public final Exception error;
 
@@ -19,22 +19,22 @@ public final class PostReplyError extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostReplyError postReplyError = (PostReplyError) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PostReplyError postReplyError = (PostReplyError) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         postReplyError.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.C_2 c2;
-        S5.a_2.f(obj);
+        androidx.lifecycle.MutableLiveData c2;
+        kotlin.ResultKt.throwOnFailure(obj);
         c2 = this.viewModel.errorMessage;
         String message = this.error.getMessage();
         if (message == null) {
             message = "";
         }
-        c2.f(message);
-        return S5.z_2.a;
+        c2.postValue(message);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class PostResultTask(
     private val text: String
 ) {
     fun run() {
-        viewModel.selectedChat.f(
+        viewModel.selectedChat.postValue(
             ConversationAnswerData(
                 code,
                 answerType = 1,

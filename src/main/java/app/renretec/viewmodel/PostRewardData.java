@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.RewardData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostRewardData extends Y5.i implements f6.p_2 {
+public final class PostRewardData extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final RewardData reward;
 
@@ -21,18 +21,18 @@ public final class PostRewardData extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostRewardData postRewardData = (PostRewardData) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        PostRewardData postRewardData = (PostRewardData) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         postRewardData.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.C_2 c2;
-        S5.a_2.f(obj);
+        androidx.lifecycle.MutableLiveData c2;
+        kotlin.ResultKt.throwOnFailure(obj);
         c2 = this.viewModel.image;
-        c2.f(this.reward);
-        return S5.z_2.a;
+        c2.postValue(this.reward);
+        return kotlin.Unit.INSTANCE;
     }
 }

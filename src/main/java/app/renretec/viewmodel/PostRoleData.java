@@ -32,7 +32,7 @@ public final class PostRoleData extends SuspendLambda implements Function2<Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.dataLiveData.f(this.$data.getRoles());
+        this.this$0.dataLiveData.postValue(this.$data.getItems());
         return Unit.INSTANCE;
     }
 }

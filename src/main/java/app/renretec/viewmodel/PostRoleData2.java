@@ -3,13 +3,13 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzRoleData;
 
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostRoleData2 extends SuspendBlock implements BinaryFunction {
+public final class PostRoleData2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulzApiData response;
     public final StatusViewModel viewModel;
 
@@ -26,14 +26,14 @@ public final class PostRoleData2 extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostRoleData2) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostRoleData2) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        PulzRoleData pulzRoleData = (PulzRoleData) new com.google.gson.j_2().b(PulzRoleData.class, (String) this.response.getData());
-        this.viewModel.liveData.f(pulzRoleData.getItems());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        PulzRoleData pulzRoleData = (PulzRoleData) new com.google.gson.Gson().fromJson((String) this.response.getData(), PulzRoleData.class);
+        this.viewModel.liveData.postValue(pulzRoleData.getItems());
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import com.apps.expert.xzzm.model.RoleEncyclopediaData;
 import kotlin.coroutines.Continuation;
 
 // PostRoleEncyclopedia: Coroutine that posts the fetched RoleEncyclopediaData data.
-public final class PostRoleEncyclopedia extends Y5.i implements f6.p_2 {
+public final class PostRoleEncyclopedia extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RoleEncyclopediaData roleEncyclopedia; // Data to post
-    public final RechargeViewModel viewModel; // ViewModel to post data to
+    public final PulzViewModel viewModel; // ViewModel to post data to
 
-    public PostRoleEncyclopedia(RechargeViewModel viewModel, RoleEncyclopediaData roleEncyclopedia, Continuation continuation) {
+    public PostRoleEncyclopedia(PulzViewModel viewModel, RoleEncyclopediaData roleEncyclopedia, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.roleEncyclopedia = roleEncyclopedia;
@@ -22,13 +22,13 @@ public final class PostRoleEncyclopedia extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostRoleEncyclopedia) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PostRoleEncyclopedia) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        viewModel.checkedData.f(roleEncyclopedia);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        viewModel.checkedData.postValue(roleEncyclopedia);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.renretec.viewmodel;
 
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostRoleError extends SuspendBlock implements BinaryFunction {
+public final class PostRoleError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
     public final Exception error;
 
@@ -23,13 +23,13 @@ public final class PostRoleError extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostRoleError) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostRoleError) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        this.viewModel.messageData.f(this.error.getMessage());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.messageData.postValue(this.error.getMessage());
+        return Unit.INSTANCE;
     }
 }

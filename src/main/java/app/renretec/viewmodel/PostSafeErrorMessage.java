@@ -1,10 +1,10 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostSafeErrorMessage extends Y5.i implements f6.p_2 {
+public final class PostSafeErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessagesViewModel viewModel;
     public final Exception error;
 
@@ -21,15 +21,15 @@ public final class PostSafeErrorMessage extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostSafeErrorMessage) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((PostSafeErrorMessage) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
-        C_2 live = this.viewModel.errorLiveData;
+        kotlin.ResultKt.throwOnFailure(value);
+        MutableLiveData live = this.viewModel.errorLiveData;
         String message = error.getMessage();
-        live.f(message != null ? message : "");
-        return S5.z_2.a;
+        live.postValue(message != null ? message : "");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
+public final class PostWithParamsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $id;
     public final String $key;
     public final String $value;
     public int label;
-    public final HomeViewModel this$0;
+    public final HomeViewModel2 this$0;
 
-    public PostWithParamsCoroutine(int i, String str, String str2, HomeViewModel homeViewModel, Continuation continuation) {
+    public PostWithParamsCoroutine(int i, String str, String str2, HomeViewModel2 homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$id = i;
         this.$key = str;
         this.$value = str2;
         this.this$0 = homeViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostWithParamsCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PostWithParamsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // label: 0 = send request, 1 = response received, 2 = result posted, 3 = error posted
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        HomeViewModel homeViewModel = this.this$0;
+        HomeViewModel2 homeViewModel = this.this$0;
         done: {
             Exception error;
             failed: {
@@ -51,11 +51,11 @@ public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
                             if (i != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -63,13 +63,13 @@ public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap hashMap = new HashMap<>();
                         String idKey = com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
@@ -91,13 +91,13 @@ public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData pulzApiData = (PulzApiData) obj;
-                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.j_2()
-                            .b(PulzCallbackMessageData.class, (String) pulzApiData.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    PulzCallbackMessageData pulzCallbackMessageData = (PulzCallbackMessageData) new com.google.gson.Gson()
+                            .fromJson((String) pulzApiData.getData(), PulzCallbackMessageData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PostCallbackMessage3 postCallbackMessage3 = new PostCallbackMessage3(homeViewModel, pulzCallbackMessageData, null);
                     this.label = 2;
-                    if (q6.B_2.I(mainDispatcher, postCallbackMessage3, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postCallbackMessage3, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -105,14 +105,14 @@ public final class PostWithParamsCoroutine extends Y5.i implements f6.p_2 {
                     error = e;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostCallbackError postCallbackError = new PostCallbackError(homeViewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, postCallbackError, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postCallbackError, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class PublishAnswerTask(
 ) {
     fun run() {
         viewModel.selectedChat
-            .f(ConversationAnswerData(answerType = 2, message = answer))
-        viewModel.typing.f(answer)
+            .postValue(ConversationAnswerData(answerType = 2, message = answer))
+        viewModel.typing.postValue(answer)
     }
 }

@@ -3,39 +3,39 @@ package app.renretec.viewmodel;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCheckedData;
 
-import G1.AppState;
-import I1.RequestHelper;
+import app.config.AppState;
+import app.bootstrap.RequestHelper;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
 // PulzCheckedFetch: Coroutine that fetches Pulz checked status from API and posts data
-public final class PulzCheckedFetch extends Y5.i implements f6.p_2 {
+public final class PulzCheckedFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // State: 0 = start, 1 = response received, 2 = data posted, 3 = error posted
     public int label;
-    public final RechargeViewModel viewModel; // ViewModel to post checked status
+    public final PulzViewModel viewModel; // ViewModel to post checked status
 
-    public PulzCheckedFetch(RechargeViewModel viewModel, Continuation continuation) { super(2, continuation); this.viewModel = viewModel; }
+    public PulzCheckedFetch(PulzViewModel viewModel, Continuation continuation) { super(2, continuation); this.viewModel = viewModel; }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) { return new PulzCheckedFetch(viewModel, continuation); }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PulzCheckedFetch) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PulzCheckedFetch) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object resultData = obj;
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            S5.a_2.f(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i == 3) {
-            S5.a_2.f(obj);
-            return S5.z_2.a;
+            kotlin.ResultKt.throwOnFailure(obj);
+            return kotlin.Unit.INSTANCE;
         } else if (i != 1 && i != 2) {
             throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
         }
@@ -50,24 +50,24 @@ public final class PulzCheckedFetch extends Y5.i implements f6.p_2 {
                 resultData = RequestHelper.get(requestHelper, url, params, this, 4);
                 if (resultData == coroutineSuspended) return coroutineSuspended;
             } else if (i == 1) {
-                S5.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                S5.a_2.f(obj);
-                return S5.z_2.a;
+                kotlin.ResultKt.throwOnFailure(obj);
+                return kotlin.Unit.INSTANCE;
             }
             PulzApiData pulzData = (PulzApiData) resultData;
-            PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.j_2()
-                    .b(PulzCheckedData.class, (String) pulzData.getData());
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            PulzCheckedData checkedData = (PulzCheckedData) new com.google.gson.Gson()
+                    .fromJson((String) pulzData.getData(), PulzCheckedData.class);
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             CheckedDataCoroutine coroutine = new CheckedDataCoroutine(viewModel, checkedData, null);
             label = 2;
-            if (q6.B_2.I(mainDispatcher, coroutine, this) == coroutineSuspended) return coroutineSuspended;
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, coroutine, this) == coroutineSuspended) return coroutineSuspended;
         } catch (Exception e) {
-            r6.d_2 mainDispatcher = v6.n_2.a;
-            RechargeErrorFallbackCoroutine errorCoroutine = new RechargeErrorFallbackCoroutine(viewModel, e, null);
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            RechargeErrorCoroutine errorCoroutine = new RechargeErrorCoroutine(viewModel, e, null);
             label = 3;
-            if (q6.B_2.I(mainDispatcher, errorCoroutine, this) == coroutineSuspended) return coroutineSuspended;
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, errorCoroutine, this) == coroutineSuspended) return coroutineSuspended;
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.renretec.viewmodel
 
-import app.state.AppState
+import app.config.AppState
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.model.PulzUserData
-import com.google.gson.j_2
+import com.google.gson.Gson
 
 class PulzUserParser(private val pulzApiData: PulzApiData) {
     fun parse() {
-        val data = j_2().b(PulzUserData::class.java, pulzApiData.data as String) as PulzUserData?
+        val data = Gson().fromJson(pulzApiData.data as String, PulzUserData::class.java) as PulzUserData?
         AppState.setPulzUserData(data!!)
     }
 }

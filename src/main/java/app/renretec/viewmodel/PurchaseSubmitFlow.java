@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.bootstrap.AppContextHolder;
-import app.bootstrap.AppState;
+import app.util.AppContextHolder;
+import app.config.AppState;
 import app.bootstrap.RequestHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.json.JSONObject;
 
-public final class PurchaseSubmitFlow extends SuspendLambda implements Function2 {
+public final class PurchaseSubmitFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public String accountId;
    public int label;
    public final Purchase purchase;
@@ -119,7 +119,7 @@ public final class PurchaseSubmitFlow extends SuspendLambda implements Function2
 
             try {
                PulzApiData apiData = (PulzApiData)result;
-               TokensData tokens = (TokensData)new Gson().b(TokensData.class, (String)apiData.getData());
+               TokensData tokens = (TokensData)new Gson().fromJson((String)apiData.getData(), TokensData.class);
                MainCoroutineDispatcher executor = Dispatchers.getMain();
                Function2 block = new PurchaseSyncTaskA(accountId, this.planId, tokens, this.purchase, this.listener, null);
                this.accountId = null;

@@ -3,6 +3,8 @@ package app.renretec.viewmodel
 import app.billing.PurchaseRepository
 import com.android.billingclient.api.Purchase
 import com.apps.expert.xzzm.model.TokensData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PurchaseSyncTaskD(
     private val productId: String,
@@ -10,9 +12,13 @@ class PurchaseSyncTaskD(
     private val tokens: TokensData,
     private val purchase: Purchase,
     private val viewModel: PurchaseViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(productId: String, orderId: String, tokens: TokensData, purchase: Purchase, viewModel: PurchaseViewModel, completion: Continuation<Unit>?) : this(productId, orderId, tokens, purchase, viewModel)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         PurchaseRepository.recordPurchase(productId, orderId, tokens.l1383b19b25c76e9ada9d3ef11baea8d9, purchase)
-        viewModel.balanceData.f(tokens)
+        viewModel.balanceData.postValue(tokens)
     }
 }

@@ -6,7 +6,8 @@ import com.apps.expert.xzzm.model.TokensData;
 import com.facebook.appevents.n_2;
 import com.google.gson.Gson;
 
-import config.AppState;
+import app.config.AppState;
+import app.util.AppContextHolder;
 
 import java.util.HashMap;
 
@@ -16,7 +17,7 @@ import app.bootstrap.RequestHelper;
 
 import org.json.JSONObject;
 
-public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
+public final class PurchaseTokenSubmitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String defaultToken;
    public final ErrorViewModel handler;
    public String resolvedToken;
@@ -39,13 +40,13 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PurchaseTokenSubmitTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+      return ((PurchaseTokenSubmitTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       Purchase purchase = this.purchase;
-      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       done: {
          Exception error;
@@ -59,12 +60,12 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
                         throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
                      }
 
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   }
 
                   try {
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   } catch (Exception e) {
                      error = e;
@@ -75,13 +76,13 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
                token = this.resolvedToken;
 
                try {
-                  S5.a_2.f(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                } catch (Exception e) {
                   error = e;
                   break failed;
                }
             } else {
-               S5.a_2.f(result);
+               kotlin.ResultKt.throwOnFailure(result);
 
                try {
                   token = new JSONObject(purchase.getOriginalJson()).optString(n_2.e(new byte[]{}, new byte[]{}), this.defaultToken);
@@ -92,7 +93,7 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
                   String orderId = purchase.getOrderId();
                   map.put(orderIdKey, orderId != null ? orderId : "");
                   String packageNameKey = n_2.e(new byte[]{}, new byte[]{});
-                  map.put(packageNameKey, R6.d_2.i().getPackageName());
+                  map.put(packageNameKey, AppContextHolder.getContext().getPackageName());
                   map.put(n_2.e(new byte[]{}, new byte[]{}), purchase.getPurchaseToken());
                   map.put(n_2.e(new byte[]{}, new byte[]{}), new Integer(purchase.getPurchaseState()));
                   map.put(n_2.e(new byte[]{}, new byte[]{}), new Long(purchase.getPurchaseTime()));
@@ -114,11 +115,11 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
 
             try {
                PulzApiData data = (PulzApiData)result;
-               TokensData tokens = (TokensData)new Gson().b(TokensData.class, (String)data.getData());
-               PurchaseTokenResultTask resultTask = new PurchaseTokenResultTask(token, this.productId, tokens, purchase, this.handler, null);
+               TokensData tokens = (TokensData)new Gson().fromJson((String)data.getData(), TokensData.class);
+               PurchaseSyncTaskF resultTask = new PurchaseSyncTaskF(token, this.productId, tokens, purchase, this.handler, null);
                this.resolvedToken = null;
                this.state = 2;
-               if (q6.B_2.I(v6.n_2.a, resultTask, this) == suspended) {
+               if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), resultTask, this) == suspended) {
                   return suspended;
                }
 
@@ -128,14 +129,14 @@ public final class PurchaseTokenSubmitTask extends Y5.i implements f6.p_2 {
             }
          }
 
-         PurchaseTokenErrorTask errorTask = new PurchaseTokenErrorTask(this.handler, error, null);
+         ServiceErrorNotifier errorTask = new ServiceErrorNotifier(this.handler, error, null);
          this.resolvedToken = null;
          this.state = 3;
-         if (q6.B_2.I(v6.n_2.a, errorTask, this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), errorTask, this) == suspended) {
             return suspended;
          }
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,8 +5,8 @@ import com.android.billingclient.api.Purchase;
 import com.apps.expert.xzzm.common.PulzApp;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.TokensData;
-import config.AppState;
-import util.ContextHolder;
+import app.config.AppState;
+import app.util.AppContextHolder;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
-public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
+public final class PurchaseVerifierD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public String token;
     public final Purchase purchase;
@@ -40,13 +40,13 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseVerifierD) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((PurchaseVerifierD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Purchase purchase = this.purchase;
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         done: {
             Exception error;
@@ -60,11 +60,11 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
                             if (label != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -73,14 +73,14 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
                     }
                     token = this.token;
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         response = obj;
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         token = new JSONObject(purchase.getOriginalJson())
                                 .optString(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), defaultToken);
@@ -92,7 +92,7 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), orderId == null ? "" : orderId);
                         String packageKey = com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
                         PulzApp app = PulzApp.instance;
-                        hashMap.put(packageKey, ContextHolder.getContext().getPackageName());
+                        hashMap.put(packageKey, AppContextHolder.getContext().getPackageName());
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), purchase.getPurchaseToken());
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), new Integer(purchase.getPurchaseState()));
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), new Long(purchase.getPurchaseTime()));
@@ -112,14 +112,14 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) response;
-                    TokensData tokensData = (TokensData) new com.google.gson.j_2()
-                            .b(TokensData.class, (String) apiData.getData());
-                    x6.e_2 dispatchers = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    TokensData tokensData = (TokensData) new com.google.gson.Gson()
+                            .fromJson((String) apiData.getData(), TokensData.class);
+                    kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PurchaseSyncTaskD syncTask = new PurchaseSyncTaskD(token, userId, tokensData, this.purchase, listener, null);
                     this.token = null;
                     this.label = 2;
-                    if (q6.B_2.I(mainDispatcher, syncTask, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, syncTask, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -128,15 +128,15 @@ public final class PurchaseVerifierD extends Y5.i implements f6.p_2 {
                 }
             }
             // report the failure on the main dispatcher
-            x6.e_2 dispatchers = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ReportLoadError report = new ReportLoadError(listener, error, null);
             this.token = null;
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, report, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, report, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,28 +1,45 @@
 package app.renretec.viewmodel
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.model.BasePulzData
-import com.apps.expert.xzzm.model.ProfileData
+import com.apps.expert.xzzm.model.CheckOutData
+import com.apps.expert.xzzm.model.PulzCheckedData
+import com.apps.expert.xzzm.model.RewardData
 import com.apps.expert.xzzm.model.TokensData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PurchaseViewModel : BaseViewModel() {
 
-    val resultData = C_2<PulzApiData>()
-    val errorData = C_2<PulzApiData>()
-    val statusData = C_2<PulzApiData>()
-    val tokenData = C_2<TokensData>()
-    val profileData = C_2<ProfileData>()
+    @JvmField val resultData = MutableLiveData<RewardData>()
+    @JvmField val errorData = MutableLiveData<String>()
+    @JvmField val statusData = MutableLiveData<CheckOutData>()
+    @JvmField val tokenData = MutableLiveData<PulzCheckedData>()
+    @JvmField val profileData = MutableLiveData<PulzCheckedData>()
+    @JvmField
     val balanceData = C_2<TokensData>()
+    @JvmField
     val syncData = C_2<BasePulzData>()
+    @JvmField val checkedData = tokenData
+    @JvmField val errorLiveData = errorData
+    @JvmField val errorText = errorData
+    @JvmField val errorCallback = errorData
+    @JvmField val state = MutableLiveData<Any>()
+    @JvmField val purchaseResult = MutableLiveData<Boolean>()
+    @JvmField val refreshResult = MutableLiveData<Boolean>()
 
     fun verifyPurchase(productId: String, orderId: String, token: String, purchase: Purchase) {
         viewModelScope.launch(Dispatchers.IO) {
-            PurchaseVerifier(purchase, productId, token, orderId, this@PurchaseViewModel).run()
+            (PurchaseVerifierD(purchase, productId, token, orderId, this@PurchaseViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
+    }
+
+    fun loadReward() {
+        viewModelScope.launch(Dispatchers.IO, block = CheckedDataFetcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import com.facebook.appevents.n_2;
 
 public final class RankingViewModel extends BaseViewModel {
@@ -8,6 +8,9 @@ public final class RankingViewModel extends BaseViewModel {
 
     public final String key = n_2.e(new byte[]{}, new byte[]{});
 
-    public final C_2 liveData = new C_2();
+    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData messageData = new MutableLiveData();
+    public final MutableLiveData listData = liveData;
+    public final MutableLiveData statusData = messageData;
 
 }

@@ -4,8 +4,8 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RankingsOutData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
-import config.AppState;
+import com.google.gson.Gson;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class RankingsFetch extends SuspendLambda implements Function2 {
+public final class RankingsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final RankingViewModel owner;
@@ -72,9 +72,9 @@ public final class RankingsFetch extends SuspendLambda implements Function2 {
             }
 
             PulzApiData body = (PulzApiData) obj;
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
 
-            RankingsOutData data = (RankingsOutData) gson.b(RankingsOutData.class, (String) body.getData());
+            RankingsOutData data = (RankingsOutData) gson.fromJson((String) body.getData(), RankingsOutData.class);
 
             PostRankings result = new PostRankings(rankingViewModel, data, null);
             this.label = 2;

@@ -5,7 +5,7 @@ import com.apps.expert.xzzm.model.RankingsOutData;
 import com.facebook.appevents.n_2;
 import com.google.gson.Gson;
 
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import app.bootstrap.RequestHelper;
 
-public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
+public final class RankingsFetchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final HomeViewModel context;
    public int state;
 
@@ -29,12 +29,12 @@ public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RankingsFetchTask)this.create((q6.z_2)scope, (Continuation)continuation)).invokeSuspend(S5.z_2.a);
+      return ((RankingsFetchTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       HomeViewModel context = this.context;
       done: {
@@ -48,12 +48,12 @@ public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
                         throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
                      }
 
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   }
 
                   try {
-                     S5.a_2.f(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break done;
                   } catch (Exception e) {
                      error = e;
@@ -62,13 +62,13 @@ public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
                }
 
                try {
-                  S5.a_2.f(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                } catch (Exception e) {
                   error = e;
                   break failed;
                }
             } else {
-               S5.a_2.f(result);
+               kotlin.ResultKt.throwOnFailure(result);
 
                try {
                   HashMap map = new HashMap<>();
@@ -88,10 +88,10 @@ public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
 
             try {
                PulzApiData data = (PulzApiData)result;
-               RankingsOutData rankings = (RankingsOutData)new Gson().b(RankingsOutData.class, (String)data.getData());
-               RankingsResultTask resultTask = new RankingsResultTask(rankings, context, null);
+               RankingsOutData rankings = (RankingsOutData)new Gson().fromJson((String)data.getData(), RankingsOutData.class);
+               RankingsPoster resultTask = new RankingsPoster(rankings, context, null);
                this.state = 2;
-               if (q6.B_2.I(v6.n_2.a, resultTask, this) == suspended) {
+               if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), resultTask, this) == suspended) {
                   return suspended;
                }
 
@@ -101,13 +101,13 @@ public final class RankingsFetchTask extends Y5.i implements f6.p_2 {
             }
          }
 
-         RankingsErrorTask errorTask = new RankingsErrorTask(context, error, null);
+         PostChatErrorTask errorTask = new PostChatErrorTask(context, error, null);
          this.state = 3;
-         if (q6.B_2.I(v6.n_2.a, errorTask, this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), errorTask, this) == suspended) {
             return suspended;
          }
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

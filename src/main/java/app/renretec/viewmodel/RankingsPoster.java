@@ -1,10 +1,10 @@
 package app.renretec.viewmodel;
 
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.apps.expert.xzzm.model.RankingsData;
 import com.apps.expert.xzzm.model.RankingsOutData;
 
@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 
-public final class RankingsPoster extends SuspendBlock implements BinaryFunction {
+public final class RankingsPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingsOutData data;
     public final HomeViewModel viewModel;
 
@@ -30,21 +30,21 @@ public final class RankingsPoster extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((RankingsPoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RankingsPoster) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
+        ResultKt.throwOnFailure(_value_);
         if (!((Collection) data.getRankings()).isEmpty()) {
             ArrayList arrayList = new ArrayList();
             arrayList.addAll((Collection) data.getRankings());
-            arrayList.add(0, new RankingsData(0, null, null, 0, 15, null));
-            this.viewModel.loadState.f(arrayList);
+            arrayList.add(0, new RankingsData());
+            this.viewModel.loadState.postValue(arrayList);
         }else{
-            this.viewModel.loadState.f(data.getRankings());
+            this.viewModel.loadState.postValue(data.getItems());
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

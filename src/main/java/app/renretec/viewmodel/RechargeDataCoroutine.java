@@ -5,7 +5,7 @@ import com.apps.expert.xzzm.model.RechargeData;
 import kotlin.coroutines.Continuation;
 
 // Posts the RechargeData to loginResult.
-public final class RechargeDataCoroutine extends Y5.i implements f6.p_2 {
+public final class RechargeDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public RechargeDataCoroutine(PaymentViewModel viewModel, RechargeData rechargeData, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
@@ -17,9 +17,9 @@ public final class RechargeDataCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.loginResult.setValue(rechargeData);
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RechargeDataCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((RechargeDataCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((RechargeDataCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -3,21 +3,21 @@ package app.renretec.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // Posts the message of a failed request to errorMessage.
-public final class RechargeErrorFallbackCoroutine extends Y5.i implements f6.p_2 {
-    public RechargeErrorFallbackCoroutine(RechargeViewModel viewModel, Exception error, Continuation cont) {
+public final class RechargeErrorFallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public RechargeErrorFallbackCoroutine(PulzViewModel viewModel, Exception error, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.error = error;
     }
 
-    public final RechargeViewModel viewModel;
+    public final PulzViewModel viewModel;
     public final Exception error;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
-        viewModel.errorMessage.setValue(error.getMessage());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        viewModel.errorLiveData.setValue(error.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RechargeErrorFallbackCoroutine extends Y5.i implements f6.p_2
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((RechargeErrorFallbackCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((RechargeErrorFallbackCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

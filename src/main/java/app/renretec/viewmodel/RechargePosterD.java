@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.RechargeData;
 
 import kotlin.coroutines.Continuation;
 
-public final class RechargePosterD extends Y5.i implements f6.p_2 {
+public final class RechargePosterD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationViewModel2 callback;
     public final RechargeData rechargeData;
 
@@ -21,16 +21,16 @@ public final class RechargePosterD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RechargePosterD rechargePosterD = (RechargePosterD) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        RechargePosterD rechargePosterD = (RechargePosterD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         rechargePosterD.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        callback.messages.f(rechargeData);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        callback.messages.postValue(rechargeData);
+        return kotlin.Unit.INSTANCE;
     }
 }

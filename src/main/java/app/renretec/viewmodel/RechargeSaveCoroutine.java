@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RechargeSaveCoroutine extends SuspendLambda implements Function2 {
+public final class RechargeSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RechargeData rechargeData;
     public final PulzViewModel repository;
 
@@ -32,7 +32,7 @@ public final class RechargeSaveCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.repository.errorMessage.f(this.rechargeData);
+        this.repository.errorMessage.postValue(this.rechargeData);
         return Unit.INSTANCE;
     }
 }

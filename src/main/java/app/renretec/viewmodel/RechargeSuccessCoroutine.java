@@ -5,21 +5,21 @@ import com.apps.expert.xzzm.model.PulzCheckedData;
 import kotlin.coroutines.Continuation;
 
 // Posts the parsed PulzCheckedData to checkedData.
-public final class RechargeSuccessCoroutine extends Y5.i implements f6.p_2 {
-    public RechargeSuccessCoroutine(CheckOutViewModel viewModel, PulzCheckedData checkedData, Continuation cont) {
+public final class RechargeSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public RechargeSuccessCoroutine(PurchaseViewModel viewModel, PulzCheckedData checkedData, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
         this.checkedData = checkedData;
     }
 
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
     public final PulzCheckedData checkedData;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.checkedData.setValue(checkedData);
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RechargeSuccessCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((RechargeSuccessCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((RechargeSuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class RefreshJob extends SuspendLambda implements Function2 {
+public final class RefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final HomeViewModel viewModel;
 
@@ -74,7 +74,7 @@ public final class RefreshJob extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     try {
                         HashMap map = new HashMap<>();
-                        map.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), viewModel.page);
+                        map.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), String.valueOf(viewModel.page));
                         map.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.viewModel.tag));
                         RequestHelper requestHelper = RequestHelper.INSTANCE;
                         StringBuilder sb = new StringBuilder();
@@ -95,7 +95,7 @@ public final class RefreshJob extends SuspendLambda implements Function2 {
                     Gson gson = new Gson();
                     Class c = ChatsWithNotificationData.class;
                     String str = (String) pulzApiData.getData();
-                    ChatsWithNotificationData pulzChatsData = (ChatsWithNotificationData) gson.b(c, str);
+                    ChatsWithNotificationData pulzChatsData = (ChatsWithNotificationData) gson.fromJson(str, c);
                     ChatListBuilder chatSaver = new ChatListBuilder(this.viewModel, pulzChatsData, null);
                     this.step = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), chatSaver, this) == coroutineSingletons) {

@@ -1,23 +1,38 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.W_2;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
-import app.scheduling.CoroutineContextHolder;
-import app.scheduling.DispatcherTypes;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import com.facebook.appevents.n_2;
 
 public final class RefreshViewModel extends BaseViewModel {
     public int pageIndex = 1;
     public final String title;
-    public final C_2 updatedAt;
+    public final MutableLiveData updatedAt;
+    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final MutableLiveData message = errorMessage;
     public RefreshViewModel(){
         title = n_2.e(new byte[]{}, new byte[]{});
-        updatedAt = new C_2();
+        updatedAt = new MutableLiveData();
+    }
+    public final MutableLiveData getFavorites() {
+        return updatedAt;
+    }
+    public final int getPage() {
+        return pageIndex;
+    }
+    public final void setPage(int page) {
+        pageIndex = page;
+    }
+    public final void loadFavorites() {
+        refresh();
     }
     public final void refresh() {
-        CoroutineContextHolder coroutineContext = CoroutineDispatchers.instance;
-        CoroutineBuilders.launch(W_2.d(this), DispatcherTypes.DEFAULT, null, new RoleFetch(this, null), 2);
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RoleFetch(this, null));
     }
 }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportCheckedError extends SuspendLambda implements Function2 {
+public final class ReportCheckedError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
-    public final UserViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public ReportCheckedError(UserViewModel userViewModel, Exception exc, Continuation continuation) {
+    public ReportCheckedError(PaymentViewModel userViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userViewModel;
         this.error = exc;
@@ -33,7 +33,7 @@ public final class ReportCheckedError extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.errorLiveData.f(this.error.getMessage());
+        this.viewModel.errorLiveData.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportConversationError extends SuspendLambda implements Function2 {
+public final class ReportConversationError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final ConversationViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class ReportConversationError extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.errorLiveData.f(this.error.getMessage());
+        this.viewModel.errorLiveData.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class ReportErrorCoroutine extends Y5.i implements f6.p_2 {
+public final class ReportErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Exception $error;
     public final ResultViewModel this$0;
 
     public ReportErrorCoroutine(ResultViewModel resultViewModel, Exception exc, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = resultViewModel;
         this.$error = exc;
-        super(2, continuation);
     }
 
     @Override
@@ -19,19 +19,19 @@ public final class ReportErrorCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportErrorCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((ReportErrorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ResultViewModel resultViewModel = this.this$0;
-        androidx.lifecycle.C_2 errorMessage = resultViewModel.errorMessage;
+        androidx.lifecycle.MutableLiveData errorMessage = resultViewModel.errorMessage;
         String message = this.$error.getMessage();
         if (message == null) {
             message = "";
         }
-        errorMessage.f(message);
-        return S5.z_2.a;
+        errorMessage.postValue(message);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ReportErrorMessage2 extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$this_apply.errorMessage.f(this.$it.getMessage());
+        this.$this_apply.errorMessage.postValue(this.$it.getMessage());
         return Unit.INSTANCE;
     }
 }

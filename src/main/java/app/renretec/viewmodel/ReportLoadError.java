@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportLoadError extends SuspendLambda implements Function2 {
+public final class ReportLoadError extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PurchaseViewModel repository;
     public final Exception error;
@@ -36,7 +36,7 @@ public final class ReportLoadError extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.repository.errorLiveData.f(this.error.getMessage());
+        this.repository.errorLiveData.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportPurchaseError extends SuspendLambda implements Function2 {
+public final class ReportPurchaseError extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PaymentViewModel purchaseRepository;
     public final Exception error;
@@ -36,7 +36,7 @@ public final class ReportPurchaseError extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.purchaseRepository.scenarioResult.f(this.error.getMessage());
+        this.purchaseRepository.scenarioResult.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

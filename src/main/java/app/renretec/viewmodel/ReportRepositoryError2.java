@@ -30,7 +30,7 @@ public final class ReportRepositoryError2 extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.errorMessage.f(this.$it.getMessage());
+        this.this$0.errorMessage.postValue(this.$it.getMessage());
         return Unit.INSTANCE;
     }
 }

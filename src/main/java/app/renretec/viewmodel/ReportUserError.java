@@ -30,7 +30,7 @@ public final class ReportUserError extends SuspendLambda implements Function2<Co
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.errorMessage.f(this.$it.getMessage());
+        this.this$0.errorMessage.postValue(this.$it.getMessage());
         return Unit.INSTANCE;
     }
 }

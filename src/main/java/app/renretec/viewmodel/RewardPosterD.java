@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.RewardData;
 
 import kotlin.coroutines.Continuation;
 
-public final class RewardPosterD extends Y5.i implements f6.p_2 {
+public final class RewardPosterD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseViewModel callback;
     public final RewardData rewardData;
 
@@ -21,16 +21,16 @@ public final class RewardPosterD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardPosterD task = (RewardPosterD) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        RewardPosterD task = (RewardPosterD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        callback.resultData.f(rewardData);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        callback.resultData.postValue(rewardData);
+        return kotlin.Unit.INSTANCE;
     }
 }

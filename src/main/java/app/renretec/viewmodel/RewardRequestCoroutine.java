@@ -5,21 +5,21 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.RewardData;
 
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
+public final class RewardRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $amount;
     public int label;
     public final ChatViewModel this$0;
 
     public RewardRequestCoroutine(int i, ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$amount = i;
         this.this$0 = chatViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardRequestCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((RewardRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // label: 0 = send request, 1 = response received, 2 = result posted, 3 = error posted
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         ChatViewModel chatViewModel = this.this$0;
         done: {
@@ -47,11 +47,11 @@ public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
                             if (i != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -59,13 +59,13 @@ public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap hashMap = new HashMap<>();
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}),
@@ -85,13 +85,13 @@ public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData pulzApiData = (PulzApiData) obj;
-                    RewardData rewardData = (RewardData) new com.google.gson.j_2()
-                            .b(RewardData.class, (String) pulzApiData.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    RewardData rewardData = (RewardData) new com.google.gson.Gson()
+                            .fromJson((String) pulzApiData.getData(), RewardData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PostRewardData postRewardData = new PostRewardData(chatViewModel, rewardData, null);
                     this.label = 2;
-                    if (q6.B_2.I(mainDispatcher, postRewardData, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postRewardData, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -99,14 +99,14 @@ public final class RewardRequestCoroutine extends Y5.i implements f6.p_2 {
                     error = e;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostRewardError postRewardError = new PostRewardError(chatViewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, postRewardError, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, postRewardError, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

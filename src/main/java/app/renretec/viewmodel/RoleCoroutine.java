@@ -5,14 +5,14 @@ import com.apps.expert.xzzm.model.PulzRoleData;
 
 import kotlin.coroutines.Continuation;
 
-public final class RoleCoroutine extends Y5.i implements f6.p_2 {
+public final class RoleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PulzApiData $data;
     public final SessionViewModel this$0;
 
     public RoleCoroutine(PulzApiData pulzApiData, SessionViewModel sessionViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$data = pulzApiData;
         this.this$0 = sessionViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -22,14 +22,14 @@ public final class RoleCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoleCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((RoleCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        PulzRoleData pulzRoleData = (PulzRoleData) new com.google.gson.j_2().b(PulzRoleData.class, (String) this.$data.getData());
-        this.this$0.resultData.f(pulzRoleData.getRole());
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        PulzRoleData pulzRoleData = (PulzRoleData) new com.google.gson.Gson().fromJson((String) this.$data.getData(), PulzRoleData.class);
+        this.this$0.resultData.postValue(pulzRoleData.getItems());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class RoleErrorNotifyJob extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RoleErrorNotifyJob(this.$viewModel, this.$error, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class RoleErrorNotifyJob extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.errorLiveData.f(this.$error.getMessage());
+        this.$viewModel.errorLiveData.postValue(this.$error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RoleErrorPost extends SuspendLambda implements Function2 {
+public final class RoleErrorPost extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RefreshViewModel owner;
 
@@ -36,7 +36,7 @@ public final class RoleErrorPost extends SuspendLambda implements Function2 {
         if (str == null) {
             str = "";
         }
-        this.owner.errorMessage.f(str);
+        this.owner.errorMessage.postValue(str);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzRoleData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
-import config.AppState;
+import com.google.gson.Gson;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class RoleFetch extends SuspendLambda implements Function2 {
+public final class RoleFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final RefreshViewModel owner;
@@ -71,9 +71,9 @@ public final class RoleFetch extends SuspendLambda implements Function2 {
             }
 
             PulzApiData body = (PulzApiData) obj;
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
 
-            PulzRoleData data = (PulzRoleData) gson.b(PulzRoleData.class, (String) body.getData());
+            PulzRoleData data = (PulzRoleData) gson.fromJson((String) body.getData(), PulzRoleData.class);
 
             RoleUpdate result = new RoleUpdate(this.owner, data, null);
             this.label = 2;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RoleUpdate extends SuspendLambda implements Function2 {
+public final class RoleUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RefreshViewModel owner;
 
@@ -34,7 +34,7 @@ public final class RoleUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.updatedAt.f(this.role.getLd653b37cd0a67b224407be2180e16fdb());
+        this.owner.updatedAt.postValue(this.role.getItems());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.ReplyEditData;
 
 import kotlin.coroutines.Continuation;
 
-public final class SaveReplyEdit extends Y5.i implements f6.p_2 {
+public final class SaveReplyEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReplyEditData replyData;
     public final int status;
     public final String text;
@@ -25,15 +25,15 @@ public final class SaveReplyEdit extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveReplyEdit) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((SaveReplyEdit) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        S5.a_2.f(value);
+        kotlin.ResultKt.throwOnFailure(value);
         replyData.setStatus(status);
         replyData.setText(text);
-        viewModel.progress.f(replyData);
-        return S5.z_2.a;
+        viewModel.progress.postValue(replyData);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SaveRoleEncyclopedia extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.messages.f(this.$it);
+        this.this$0.messages.postValue(this.$it);
         return Unit.INSTANCE;
     }
 }

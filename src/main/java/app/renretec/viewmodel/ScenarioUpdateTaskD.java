@@ -4,13 +4,13 @@ import app.bootstrap.RequestHelper;
 import app.bootstrap.ServiceInitException;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.NewScenarioData;
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
+public final class ScenarioUpdateTaskD extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final int startValue;
     public final int targetValue;
@@ -31,12 +31,12 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScenarioUpdateTaskD) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((ScenarioUpdateTaskD) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int targetValue = this.targetValue;
         ConversationViewModel2 callback = this.callback;
@@ -52,7 +52,7 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                                 if (label != 3 && label != 4) {
                                     throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                                 }
-                                S5.a_2.f(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break done;
                             }
                             try {
@@ -60,7 +60,7 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                                 if (false) {
                                     throw (ServiceInitException) null;
                                 }
-                                S5.a_2.f(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break done;
                             } catch (ServiceInitException e) {
                                 serviceError = e;
@@ -74,7 +74,7 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                             if (false) {
                                 throw (ServiceInitException) null;
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                         } catch (ServiceInitException e) {
                             serviceError = e;
                             break serviceFailed;
@@ -83,7 +83,7 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                             break failed;
                         }
                     } else {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         try {
                             if (false) {
                                 throw (ServiceInitException) null;
@@ -111,14 +111,14 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                             throw (ServiceInitException) null;
                         }
                         PulzApiData apiData = (PulzApiData) obj;
-                        NewScenarioData scenarioData = (NewScenarioData) new com.google.gson.j_2()
-                                .b(NewScenarioData.class, (String) apiData.getData());
+                        NewScenarioData scenarioData = (NewScenarioData) new com.google.gson.Gson()
+                                .fromJson((String) apiData.getData(), NewScenarioData.class);
                         scenarioData.setTargetValue(targetValue);
-                        x6.e_2 dispatchers = q6.K_2.a;
-                        r6.d_2 mainDispatcher = v6.n_2.a;
-                        ScenarioSaveCoroutineD saveTask = new ScenarioSaveCoroutineD(callback, scenarioData, null);
+                        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                        ScenarioSaveCoroutine saveTask = new ScenarioSaveCoroutine(callback, scenarioData, null);
                         this.label = 2;
-                        if (q6.B_2.I(mainDispatcher, saveTask, this) == suspended) {
+                        if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, saveTask, this) == suspended) {
                             return suspended;
                         }
                         break done;
@@ -129,23 +129,23 @@ public final class ScenarioUpdateTaskD extends Y5.i implements f6.p_2 {
                         error = e;
                     }
                 }
-                x6.e_2 dispatchers = q6.K_2.a;
-                r6.d_2 mainDispatcher = v6.n_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 PostErrorMessage2 errorTask = new PostErrorMessage2(callback, error, null);
                 this.label = 4;
-                if (q6.B_2.I(mainDispatcher, errorTask, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, errorTask, this) == suspended) {
                     return suspended;
                 }
                 break done;
             }
-            x6.e_2 dispatchers = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ShowErrorMessage showTask = new ShowErrorMessage(callback, serviceError, null);
             this.label = 3;
-            if (q6.B_2.I(mainDispatcher, showTask, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, showTask, this) == suspended) {
                 return suspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.renretec.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class SelectionDispatchTask extends Y5.i implements f6.p_2 {
+public final class SelectionDispatchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String key;
-   public final RechargeViewModel handlers;
+   public final PulzViewModel handlers;
    public final boolean primary;
 
-   public SelectionDispatchTask(boolean primary, RechargeViewModel handlers, String key, Continuation continuation) {
+   public SelectionDispatchTask(boolean primary, PulzViewModel handlers, String key, Continuation continuation) {
       super(2, continuation);
       this.primary = primary;
       this.handlers = handlers;
@@ -21,21 +21,21 @@ public final class SelectionDispatchTask extends Y5.i implements f6.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SelectionDispatchTask task = (SelectionDispatchTask)this.create((q6.z_2)scope, (Continuation)continuation);
-      S5.z_2 unit = S5.z_2.a;
+      SelectionDispatchTask task = (SelectionDispatchTask)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      S5.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.primary) {
-         this.handlers.primaryState.f(this.key);
+         this.handlers.primaryState.postValue(this.key);
       } else {
-         this.handlers.secondaryState.f(this.key);
+         this.handlers.secondaryState.postValue(this.key);
       }
 
-      return S5.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import app.bootstrap.RequestHelper;
 import app.config.AppState;
 
-public final class SendCallbackMessage extends SuspendLambda implements Function2 {
+public final class SendCallbackMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final int firstValue;
@@ -101,7 +101,7 @@ public final class SendCallbackMessage extends SuspendLambda implements Function
                     }
                 }
                 try {
-                    PulzCallbackMessageData callbackMessageData = (PulzCallbackMessageData) new j_2().b(PulzCallbackMessageData.class, (String) ((PulzApiData) obj).getData());
+                    PulzCallbackMessageData callbackMessageData = (PulzCallbackMessageData) new Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzCallbackMessageData.class);
                     this.state = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), new CallbackMessageSaveCoroutine(callbackMessageData, this.text, repository, null), this) == coroutineSingletons) {
                         return coroutineSingletons;

@@ -4,10 +4,10 @@ import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import app.bootstrap.RequestHelper;
-import app.config.ApiConfig;
+import app.config.AppState;
 
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -88,7 +88,7 @@ public final class SendCallbackMessage2 extends SuspendLambda implements Functio
                         map.put(n_2.e(new byte[]{}, new byte[]{}), Integer.valueOf(this.$code));
                         map.put(n_2.e(new byte[]{}, new byte[]{}), this.$title);
                         map.put(n_2.e(new byte[]{}, new byte[]{}), this.$message);
-                        String url = ApiConfig.baseUrl + n_2.e(new byte[]{}, new byte[]{});
+                        String url = AppState.baseUrl + n_2.e(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = RequestHelper.sendRequest(RequestHelper.INSTANCE, url, map, this);
                         if (obj == coroutineSuspended) {
@@ -101,8 +101,8 @@ public final class SendCallbackMessage2 extends SuspendLambda implements Functio
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) obj;
-                    PulzCallbackMessageData callbackMessageData = (PulzCallbackMessageData) new j_2()
-                            .b(PulzCallbackMessageData.class, (String) apiData.getData());
+                    PulzCallbackMessageData callbackMessageData = (PulzCallbackMessageData) new Gson()
+                            .fromJson((String) apiData.getData(), PulzCallbackMessageData.class);
                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     PostCallbackMessage postResult = new PostCallbackMessage(viewModel, callbackMessageData, null);
                     this.label = 2;

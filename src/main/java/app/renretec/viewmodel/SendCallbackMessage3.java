@@ -4,7 +4,7 @@ import com.apps.expert.xzzm.model.PulzCallbackMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class SendCallbackMessage3 extends Y5.i implements f6.p_2 {
+public final class SendCallbackMessage3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessagesViewModel viewModel;
     public final PulzCallbackMessageData callbackData;
 
@@ -21,18 +21,18 @@ public final class SendCallbackMessage3 extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendCallbackMessage3 sendCallbackMessage3 = (SendCallbackMessage3) create((q6.z_2) obj, (Continuation) obj2);
-        S5.z_2 unit = S5.z_2.a;
+        SendCallbackMessage3 sendCallbackMessage3 = (SendCallbackMessage3) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sendCallbackMessage3.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.C_2 c2;
-        S5.a_2.f(obj);
+        androidx.lifecycle.MutableLiveData c2;
+        kotlin.ResultKt.throwOnFailure(obj);
         c2 = this.viewModel.replies;
-        c2.f(this.callbackData.getMessage());
-        return S5.z_2.a;
+        c2.postValue(this.callbackData.getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import com.apps.expert.xzzm.common.network.PulzApiData;
 
 import java.util.HashMap;
 
-import concurrency.CoroutineBuilders;
-import concurrency.DispatcherProvider;
-import config.AppState;
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspensionState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import app.config.AppState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
-import mainloader.MainDispatcherHolder;
-import mainthread.HandlerDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.bootstrap.RequestHelper;
-import scheduler.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class SendUserData extends SuspendBlock implements BinaryFunction {
+public final class SendUserData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $content;
     public int label;
     public final SessionViewModel viewModel;
@@ -36,13 +36,13 @@ public final class SendUserData extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SendUserData) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendUserData) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Sends the session fields, then hands the response (or the failure) to the main dispatcher.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         SessionViewModel sessionViewModel = this.viewModel;
         done: {
@@ -54,11 +54,11 @@ public final class SendUserData extends SuspendBlock implements BinaryFunction {
                             if (currentLabel != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            ResultChecks.throwIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            ResultChecks.throwIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -66,13 +66,13 @@ public final class SendUserData extends SuspendBlock implements BinaryFunction {
                         }
                     }
                     try {
-                        ResultChecks.throwIfFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{},
@@ -96,11 +96,11 @@ public final class SendUserData extends SuspendBlock implements BinaryFunction {
                 }
                 try {
                     PulzApiData response = (PulzApiData) obj;
-                    BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-                    HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+                    CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     RoleCoroutine roleCoroutine = new RoleCoroutine(response, sessionViewModel, null);
                     this.label = 2;
-                    if (CoroutineBuilders.withDispatcher(mainDispatcher, roleCoroutine, this) == suspended) {
+                    if (BuildersKt.withContext(mainDispatcher, roleCoroutine, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -108,14 +108,14 @@ public final class SendUserData extends SuspendBlock implements BinaryFunction {
                     error = e;
                 }
             }
-            BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-            HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             PostFailureText postFailureText = new PostFailureText(sessionViewModel, error, null);
             this.label = 3;
-            if (CoroutineBuilders.withDispatcher(mainDispatcher, postFailureText, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, postFailureText, this) == suspended) {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

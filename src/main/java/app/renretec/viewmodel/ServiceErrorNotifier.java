@@ -1,14 +1,14 @@
 package app.renretec.viewmodel;
 
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class ServiceErrorNotifier extends SuspendBlock implements BinaryFunction {
+public final class ServiceErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorViewModel viewModel;
     public final Exception error;
 
@@ -25,13 +25,13 @@ public final class ServiceErrorNotifier extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((ServiceErrorNotifier) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ServiceErrorNotifier) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
-        viewModel.errorMessage.f(error.getMessage());
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(_value_);
+        viewModel.errorMessage.postValue(error.getMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SettlementUpdate extends SuspendLambda implements Function2 {
+public final class SettlementUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationViewModel2 owner;
 
@@ -35,7 +35,7 @@ public final class SettlementUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.contacts.f(this.settlement);
+        this.owner.contacts.postValue(this.settlement);
         return Unit.INSTANCE;
     }
 }

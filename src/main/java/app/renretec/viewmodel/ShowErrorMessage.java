@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ShowErrorMessage extends SuspendLambda implements Function2 {
+public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationViewModel2 viewModel;
     public final ServiceInitException error;
@@ -40,9 +40,9 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        C_2 typing = this.viewModel.typing;
+        MutableLiveData typing = this.viewModel.typing;
         String message = this.error.getMessage();
-        typing.f(message == null ? "" : message);
+        typing.postValue(message == null ? "" : message);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowPulzError extends SuspendLambda implements Function2 {
+public final class ShowPulzError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
-    public final CheckOutViewModel viewModel;
+    public final PurchaseViewModel viewModel;
 
-    public ShowPulzError(CheckOutViewModel checkOutViewModel, Exception exc, Continuation continuation) {
+    public ShowPulzError(PurchaseViewModel checkOutViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = checkOutViewModel;
         this.error = exc;
@@ -33,7 +33,7 @@ public final class ShowPulzError extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.errorLiveData.f(this.error.getMessage());
+        this.viewModel.errorLiveData.postValue(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ class SocketMessageHandler(
 
             else -> {
                 val task = ConversationAnswerCoroutine(viewModel, text)
-                viewModel.viewModelScope.launch(Dispatchers.Main) { task.run() }
+                viewModel.viewModelScope.launch(Dispatchers.Main) { task.invokeSuspend(Unit) }
             }
         }
     }

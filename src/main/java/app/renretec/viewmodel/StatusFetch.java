@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import app.bootstrap.RequestHelper;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.facebook.appevents.n_2;
-import config.AppState;
+import app.config.AppState;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class StatusFetch extends SuspendLambda implements Function2 {
+public final class StatusFetch extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public int label;

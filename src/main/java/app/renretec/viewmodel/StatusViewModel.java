@@ -1,6 +1,6 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import com.facebook.appevents.n_2;
 
@@ -14,7 +14,10 @@ public final class StatusViewModel extends BaseViewModel {
 
     public final String key = n_2.e(new byte[]{}, new byte[]{});
 
-    public final C_2 liveData = new C_2();
+    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData messageData = new MutableLiveData();
+    public final MutableLiveData statusList = liveData;
+    public final MutableLiveData errorMessage = messageData;
 
 
     public final void loadStatus(int i) {

@@ -32,7 +32,7 @@ public final class StoreRoleEncyclopedia extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.conversations.f(this.$it);
+        this.this$0.conversations.postValue(this.$it);
         return Unit.INSTANCE;
     }
 }

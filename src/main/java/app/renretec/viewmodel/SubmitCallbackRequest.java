@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
+public final class SubmitCallbackRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final String key;
     public final String value;
@@ -31,12 +31,12 @@ public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitCallbackRequest) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((SubmitCallbackRequest) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         MessagesViewModel viewModel = this.viewModel;
         // label 0 sends the request, 1 parses the reply, 2 and 3 resume after posting the result or the error
@@ -49,11 +49,11 @@ public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         } catch (Exception e) {
                             error = e;
@@ -61,13 +61,13 @@ public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e4) {
                         error = e4;
                         break l2;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap map = new HashMap();
                         map.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), this.key);
@@ -86,12 +86,12 @@ public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
                     }
                 }
                 try {
-                    PulzCallbackMessageData callbackData = (PulzCallbackMessageData) new com.google.gson.j_2().b(PulzCallbackMessageData.class, (String) ((PulzApiData) obj).getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 dispatcher = v6.n_2.a;
+                    PulzCallbackMessageData callbackData = (PulzCallbackMessageData) new com.google.gson.Gson().fromJson((String) ((PulzApiData) obj).getData(), PulzCallbackMessageData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     PostCallbackMessage2 postCallback = new PostCallbackMessage2(viewModel, callbackData, null);
                     this.label = 2;
-                    if (q6.B_2.I(dispatcher, postCallback, this) == coroutineSuspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, postCallback, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break l1;
@@ -99,14 +99,14 @@ public final class SubmitCallbackRequest extends Y5.i implements f6.p_2 {
                     error = e6;
                 }
             }
-            x6.e_2 defaultDispatcher2 = q6.K_2.a;
-            r6.d_2 dispatcher2 = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             PostSafeErrorMessage postSafe = new PostSafeErrorMessage(viewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(dispatcher2, postSafe, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher2, postSafe, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.renretec.viewmodel;
 
-import config.AppState;
+import app.config.AppState;
 import app.bootstrap.RequestHelper;
 
 import com.apps.expert.xzzm.common.network.PulzApiData;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class SubmitIntParams extends Y5.i implements f6.p_2 {
+public final class SubmitIntParams extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final int valueA;
     public final int valueB;
@@ -29,12 +29,12 @@ public final class SubmitIntParams extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SubmitIntParams) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((SubmitIntParams) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         HomeViewModel2 homeVm = this.viewModel;
         int intValue = this.valueB;
@@ -49,11 +49,11 @@ public final class SubmitIntParams extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(value);
+                            kotlin.ResultKt.throwOnFailure(value);
                             break done;
                         }
                         try {
-                            S5.a_2.f(value);
+                            kotlin.ResultKt.throwOnFailure(value);
                             break done;
                         } catch (Exception e) {
                             exception = e;
@@ -61,13 +61,13 @@ public final class SubmitIntParams extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                     } catch (Exception e) {
                         exception = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     try {
                         HashMap params = new HashMap();
                         params.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), String.valueOf(this.valueA));
@@ -91,12 +91,12 @@ public final class SubmitIntParams extends Y5.i implements f6.p_2 {
                 try {
                     PulzApiData result = (PulzApiData) value;
 
-                    x6.e_2 ccc = q6.K_2.a;
-                    r6.d_2 dispatcher = v6.n_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher ccc = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
                     EmitIntegerJob integerJob = new EmitIntegerJob(intValue, homeVm, null);
                     this.state = 2;
-                    if (q6.B_2.I(dispatcher, integerJob, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, integerJob, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -105,15 +105,15 @@ public final class SubmitIntParams extends Y5.i implements f6.p_2 {
                 }
             }
 
-            x6.e_2 ccc2 = q6.K_2.a;
-            r6.d_2 dispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher ccc2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostFailureMessage error = new PostFailureMessage(homeVm, exception, null);
             this.state = 3;
-            if (q6.B_2.I(dispatcher, error, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, error, this) == suspended) {
                 return suspended;
             }
         }
 
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
+public final class SubmitReplyEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String body;
     public final int replyIndex;
     public int label;
@@ -29,12 +29,12 @@ public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitReplyEdit) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((SubmitReplyEdit) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // label 0 sends the request, 1 parses the reply, 2 and 3 resume after posting the result or the error
         l1: {
@@ -46,11 +46,11 @@ public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         }
                         try {
-                            S5.a_2.f(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break l1;
                         } catch (Exception e) {
                             error = e;
@@ -58,13 +58,13 @@ public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e4) {
                         error = e4;
                         break l2;
                     }
                 } else {
-                    S5.a_2.f(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         HashMap map = new HashMap();
                         String bodyKey = com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{});
@@ -87,12 +87,12 @@ public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
                     }
                 }
                 try {
-                    ReplyEditData replyData = (ReplyEditData) new com.google.gson.j_2().b(ReplyEditData.class, (String) ((PulzApiData) obj).getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 dispatcher = v6.n_2.a;
+                    ReplyEditData replyData = (ReplyEditData) new com.google.gson.Gson().fromJson((String) ((PulzApiData) obj).getData(), ReplyEditData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     SaveReplyEdit saveReply = new SaveReplyEdit(replyData, this.replyIndex, this.body, viewModel, null);
                     this.label = 2;
-                    if (q6.B_2.I(dispatcher, saveReply, this) == coroutineSuspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, saveReply, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break l1;
@@ -100,14 +100,14 @@ public final class SubmitReplyEdit extends Y5.i implements f6.p_2 {
                     error = e6;
                 }
             }
-            x6.e_2 defaultDispatcher2 = q6.K_2.a;
-            r6.d_2 dispatcher2 = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             PostReplyError postError = new PostReplyError(viewModel, error, null);
             this.label = 3;
-            if (q6.B_2.I(dispatcher2, postError, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher2, postError, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

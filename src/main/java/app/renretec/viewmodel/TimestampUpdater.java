@@ -1,15 +1,15 @@
 package app.renretec.viewmodel;
 
-import androidx.lifecycle.C_2;
-import app.coroutines.CoroutineScope;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class TimestampUpdater extends SuspendBlock implements BinaryFunction {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoViewModel viewModel;
 
     public TimestampUpdater(DeviceInfoViewModel viewModel, Continuation _continuation_) {
@@ -24,15 +24,15 @@ public final class TimestampUpdater extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((TimestampUpdater) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TimestampUpdater) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        ResultUtils.throwOnFailure(_value_);
-        C_2 liveData = viewModel.networkLiveData;
+        ResultKt.throwOnFailure(_value_);
+        MutableLiveData liveData = viewModel.networkLiveData;
         long currentTimeMillis = System.currentTimeMillis();
-        liveData.f(new Long(currentTimeMillis));
-        return UnitValue.INSTANCE;
+        liveData.postValue(new Long(currentTimeMillis));
+        return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ import com.apps.expert.xzzm.model.TranslationReplyData;
 
 import java.util.HashMap;
 
-import concurrency.CoroutineBuilders;
-import concurrency.DispatcherProvider;
-import config.AppState;
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspensionState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import app.config.AppState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
-import mainloader.MainDispatcherHolder;
-import mainthread.HandlerDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.bootstrap.RequestHelper;
-import scheduler.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class TranslateConversation extends SuspendBlock implements BinaryFunction {
+public final class TranslateConversation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationWithData $conversation;
     public final int $sourceId;
     public final int $targetId;
@@ -42,13 +42,13 @@ public final class TranslateConversation extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TranslateConversation) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TranslateConversation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Posts the translation request, then hands the parsed reply (or the failure) to the main dispatcher.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentState = this.state;
         ConversationViewModel2 conversationViewModel = this.this$0;
         done: {
@@ -60,11 +60,11 @@ public final class TranslateConversation extends SuspendBlock implements BinaryF
                             if (currentState != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            ResultChecks.throwIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break done;
                         }
                         try {
-                            ResultChecks.throwIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break done;
                         } catch (Exception e) {
                             error = e;
@@ -72,13 +72,13 @@ public final class TranslateConversation extends SuspendBlock implements BinaryF
                         }
                     }
                     try {
-                        ResultChecks.throwIfFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), new Integer(this.$sourceId));
@@ -98,13 +98,13 @@ public final class TranslateConversation extends SuspendBlock implements BinaryF
                 }
                 try {
                     PulzApiData response = (PulzApiData) obj;
-                    TranslationReplyData translationReplyData = (TranslationReplyData) new com.google.gson.j_2()
-                            .b(TranslationReplyData.class, (String) response.getData());
-                    BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-                    HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
-                    PostTranslationReply postTranslationReply = new PostTranslationReply(translationReplyData, this.$conversation, conversationViewModel, null);
+                    TranslationReplyData translationReplyData = (TranslationReplyData) new com.google.gson.Gson()
+                            .fromJson((String) response.getData(), TranslationReplyData.class);
+                    CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    TranslationSaveCoroutine postTranslationReply = new TranslationSaveCoroutine(translationReplyData, this.$conversation, conversationViewModel, null);
                     this.state = 2;
-                    if (CoroutineBuilders.withDispatcher(mainDispatcher, postTranslationReply, this) == suspended) {
+                    if (BuildersKt.withContext(mainDispatcher, postTranslationReply, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -112,14 +112,14 @@ public final class TranslateConversation extends SuspendBlock implements BinaryF
                     error = e;
                 }
             }
-            BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-            HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
-            PostTranslationFailure postTranslationFailure = new PostTranslationFailure(conversationViewModel, error, null);
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            MessagePoster2 postTranslationFailure = new MessagePoster2(conversationViewModel, error, null);
             this.state = 3;
-            if (CoroutineBuilders.withDispatcher(mainDispatcher, postTranslationFailure, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, postTranslationFailure, this) == suspended) {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

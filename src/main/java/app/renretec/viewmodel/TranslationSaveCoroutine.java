@@ -5,16 +5,16 @@ import com.apps.expert.xzzm.model.TranslationReplyData;
 
 import kotlin.coroutines.Continuation;
 
-public final class TranslationSaveCoroutine extends Y5.i implements f6.p_2 {
+public final class TranslationSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationWithData $conversation;
     public final TranslationReplyData $data;
     public final ConversationViewModel this$0;
 
     public TranslationSaveCoroutine(TranslationReplyData translationReplyData, ConversationWithData conversationWithData, ConversationViewModel conversationViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$data = translationReplyData;
         this.$conversation = conversationWithData;
         this.this$0 = conversationViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class TranslationSaveCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TranslationSaveCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((TranslationSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConversationWithData conversation = this.$conversation;
         TranslationReplyData data = this.$data;
         data.setConversation(conversation);
-        this.this$0.translationReply.f(data);
-        return S5.z_2.a;
+        this.this$0.translationReply.postValue(data);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateTimestampTask extends SuspendLambda implements Function2 {
+public final class UpdateTimestampTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoViewModel viewModel;
 
     public UpdateTimestampTask(DeviceInfoViewModel deviceInfoViewModel, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class UpdateTimestampTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.countryLiveData.f(new Long(System.currentTimeMillis()));
+        this.viewModel.countryLiveData.postValue(new Long(System.currentTimeMillis()));
         return Unit.INSTANCE;
     }
 }

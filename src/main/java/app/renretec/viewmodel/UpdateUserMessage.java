@@ -7,21 +7,21 @@ import com.apps.expert.xzzm.model.UpdateUserMessageData;
 import java.io.File;
 import java.util.HashMap;
 
-import concurrency.CoroutineBuilders;
-import concurrency.DispatcherProvider;
-import config.AppState;
-import core.ResultChecks;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspensionState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import app.config.AppState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendBlock;
-import mainloader.MainDispatcherHolder;
-import mainthread.HandlerDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.bootstrap.RequestHelper;
-import scheduler.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class UpdateUserMessage extends SuspendBlock implements BinaryFunction {
+public final class UpdateUserMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $caption;
     public final String $filePath;
     public final String $nickname;
@@ -46,7 +46,7 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateUserMessage) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateUserMessage) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Uploads the image file if one is given, then posts the user fields and hands the reply (or the failure) to the main dispatcher.
@@ -55,7 +55,7 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
         String nickname = this.$nickname;
         String caption = this.$caption;
         String filePath = this.$filePath;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         ChatViewModel chatViewModel = this.viewModel;
         done: {
@@ -74,11 +74,11 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                                             throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{},
                                                     new byte[]{}));
                                         }
-                                        ResultChecks.throwIfFailure(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break done;
                                     }
                                     try {
-                                        ResultChecks.throwIfFailure(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break done;
                                     } catch (Exception e) {
                                         error = e;
@@ -86,7 +86,7 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                                     }
                                 }
                                 try {
-                                    ResultChecks.throwIfFailure(obj);
+                                    ResultKt.throwOnFailure(obj);
                                     updateResult = obj;
                                     break updateSent;
                                 } catch (Exception e) {
@@ -96,14 +96,14 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                             }
                             hashMap = this.L$0;
                             try {
-                                ResultChecks.throwIfFailure(obj);
+                                ResultKt.throwOnFailure(obj);
                                 uploadResult = obj;
                             } catch (Exception e) {
                                 error = e;
                                 break failed;
                             }
                         } else {
-                            ResultChecks.throwIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             try {
                                 hashMap = new HashMap();
                                 if (filePath.length() <= 0) {
@@ -126,8 +126,8 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                         }
                         try {
                             PulzApiData response = (PulzApiData) uploadResult;
-                            PulzImageData pulzImageData = (PulzImageData) new com.google.gson.j_2()
-                                    .b(PulzImageData.class, (String) response.getData());
+                            PulzImageData pulzImageData = (PulzImageData) new com.google.gson.Gson()
+                                    .fromJson((String) response.getData(), PulzImageData.class);
                             hashMap.put(com.facebook.appevents.n_2.e(new byte[]{},
                                     new byte[]{}), pulzImageData.getImageUrl());
                         } catch (Exception e) {
@@ -170,13 +170,13 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                 }
                 try {
                     PulzApiData response = (PulzApiData) updateResult;
-                    UpdateUserMessageData updateUserMessageData = (UpdateUserMessageData) new com.google.gson.j_2()
-                            .b(UpdateUserMessageData.class, (String) response.getData());
-                    BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-                    HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+                    UpdateUserMessageData updateUserMessageData = (UpdateUserMessageData) new com.google.gson.Gson()
+                            .fromJson((String) response.getData(), UpdateUserMessageData.class);
+                    CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     UserUpdateCoroutine userUpdateCoroutine = new UserUpdateCoroutine(chatViewModel, updateUserMessageData, null);
                     this.label = 3;
-                    if (CoroutineBuilders.withDispatcher(mainDispatcher, userUpdateCoroutine, this) == suspended) {
+                    if (BuildersKt.withContext(mainDispatcher, userUpdateCoroutine, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -184,15 +184,15 @@ public final class UpdateUserMessage extends SuspendBlock implements BinaryFunct
                     error = e;
                 }
             }
-            BackgroundDispatcher backgroundDispatcher = DispatcherProvider.DEFAULT;
-            HandlerDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             PostErrorMessage4 postErrorMessage4 = new PostErrorMessage4(chatViewModel, error, null);
             this.L$0 = null;
             this.label = 4;
-            if (CoroutineBuilders.withDispatcher(mainDispatcher, postErrorMessage4, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, postErrorMessage4, this) == suspended) {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

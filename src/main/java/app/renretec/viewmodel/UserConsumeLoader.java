@@ -2,27 +2,27 @@ package app.renretec.viewmodel;
 
 import app.bootstrap.RequestHelper;
 import app.config.AppState;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineScope;
-import app.dispatch.MainDispatcherHolder;
-import app.functions.BinaryFunction;
-import app.intrinsics.CoroutineMarker;
-import app.lambdas.SuspendBlock;
-import app.mainthread.MainDispatcher;
-import app.runtime.ResultUtils;
-import app.runtime.UnitValue;
-import app.scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import com.apps.expert.xzzm.common.network.PulzApiData;
 import com.apps.expert.xzzm.model.PulzUserConsumeOutData;
 import com.facebook.appevents.n_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-public final class UserConsumeLoader extends SuspendBlock implements BinaryFunction {
+public final class UserConsumeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int stage;
     public final ConsumeViewModel viewModel;
     public final int consumeType;
@@ -40,12 +40,12 @@ public final class UserConsumeLoader extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object _value_, Object _value__) {
-        return ((UserConsumeLoader) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserConsumeLoader) create((CoroutineScope) _value_,(Continuation) _value__)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _value_) {
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resume point: 0 = start, 1 = request sent, 2 = result posted, 3 = error posted
         int state = this.stage;
         ConsumeViewModel viewModel = this.viewModel;
@@ -61,11 +61,11 @@ public final class UserConsumeLoader extends SuspendBlock implements BinaryFunct
                             if (state != 3) {
                                 throw new IllegalStateException(n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            ResultUtils.throwOnFailure(_value_);
+                            ResultKt.throwOnFailure(_value_);
                             break exit;
                         }
                         try {
-                            ResultUtils.throwOnFailure(_value_);
+                            ResultKt.throwOnFailure(_value_);
                             break exit;
                         }catch (Exception e){
                             error = e;
@@ -73,13 +73,13 @@ public final class UserConsumeLoader extends SuspendBlock implements BinaryFunct
                         }
                     }
                     try {
-                        ResultUtils.throwOnFailure(_value_);
+                        ResultKt.throwOnFailure(_value_);
                     }catch (Exception e){
                         error = e;
                         break exit1;
                     }
                 } else {
-                    ResultUtils.throwOnFailure(_value_);
+                    ResultKt.throwOnFailure(_value_);
                     try {
                         HashMap values = new HashMap();
                         values.put(n_2.e(new byte[]{}, new byte[]{}),
@@ -114,16 +114,15 @@ public final class UserConsumeLoader extends SuspendBlock implements BinaryFunct
                 }
                 try {
                     PulzApiData response = (PulzApiData) _value_;
-                    PulzUserConsumeOutData pulzUserConsumeOutData = (PulzUserConsumeOutData) new j_2().b(
-                            PulzUserConsumeOutData .class,
-                            (String) response.getData());
+                    PulzUserConsumeOutData pulzUserConsumeOutData = (PulzUserConsumeOutData) new Gson().fromJson(
+                            (String) response.getData(), PulzUserConsumeOutData .class);
 
-                    CoroutineContextHolder coroutineContext = CoroutineDispatchers.instance;
+                    CoroutineContext coroutineContext = Dispatchers.getDefault();
 
-                    MainDispatcher coroutineDispatcher = MainDispatcherHolder.dispatcher;
+                    MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
                     ConsumeUpdate anon = new ConsumeUpdate(viewModel, pulzUserConsumeOutData, null);
                     this.stage = 2;
-                    if (CoroutineBuilders.withContext(coroutineDispatcher, anon, this) == suspended) {
+                    if (BuildersKt.withContext(coroutineDispatcher, anon, this) == suspended) {
                         return suspended;
                     }
 
@@ -132,16 +131,16 @@ public final class UserConsumeLoader extends SuspendBlock implements BinaryFunct
                     error = e;
                 }
             }
-            CoroutineContextHolder coroutineContext = CoroutineDispatchers.instance;
+            CoroutineContext coroutineContext = Dispatchers.getDefault();
 
-            MainDispatcher coroutineDispatcher = MainDispatcherHolder.dispatcher;
+            MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
             ConsumeErrorPost anon = new ConsumeErrorPost(viewModel, error, null);
             this.stage = 3;
-            if (CoroutineBuilders.withContext(coroutineDispatcher, anon, this) == suspended) {
+            if (BuildersKt.withContext(coroutineDispatcher, anon, this) == suspended) {
                 return suspended;
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.renretec.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // Posts the message of a failed request to errorText.
-public final class UserErrorFallbackCoroutine extends Y5.i implements f6.p_2 {
+public final class UserErrorFallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public UserErrorFallbackCoroutine(PaymentViewModel viewModel, Exception error, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
@@ -15,9 +15,9 @@ public final class UserErrorFallbackCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorText.setValue(error.getMessage());
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class UserErrorFallbackCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((UserErrorFallbackCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((UserErrorFallbackCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

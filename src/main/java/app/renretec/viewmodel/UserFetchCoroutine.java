@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 // Requests the user data, parses it into PulzUserData and posts the result
 // (or the error) on the main dispatcher.
-public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
+public final class UserFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public UserFetchCoroutine(PaymentViewModel viewModel, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
@@ -22,7 +22,7 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
     // States: 0 = start request, 1 = response received, 2 = result posted, 3 = error posted.
     @Override
     public final Object invokeSuspend(Object result) {
-        X5.a_2 coroutineSuspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         PaymentViewModel viewModel = this.viewModel;
         done: {
@@ -34,11 +34,11 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[0], new byte[0]));
                             }
-                            S5.a_2.f(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break done;
                         }
                         try {
-                            S5.a_2.f(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break done;
                         } catch (Exception exception) {
                             error = exception;
@@ -46,13 +46,13 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
                         }
                     }
                     try {
-                        S5.a_2.f(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception exception) {
                         error = exception;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     try {
                         RequestHelper request = RequestHelper.INSTANCE;
                         String url = AppState.baseUrl + com.facebook.appevents.n_2.e(new byte[0], new byte[0]);
@@ -66,13 +66,13 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
                 }
                 try {
                     PulzApiData apiData = (PulzApiData) result;
-                    PulzUserData userData = (PulzUserData) new com.google.gson.j_2()
-                            .b(PulzUserData.class, (String) apiData.getData());
-                    x6.e_2 defaultDispatcher = q6.K_2.a;
-                    r6.d_2 mainDispatcher = v6.n_2.a;
+                    PulzUserData userData = (PulzUserData) new com.google.gson.Gson()
+                            .fromJson((String) apiData.getData(), PulzUserData.class);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     UserLevelUpdateCoroutine pipe = new UserLevelUpdateCoroutine(viewModel, userData, null);
                     this.state = 2;
-                    if (q6.B_2.I(mainDispatcher, pipe, this) == coroutineSuspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, pipe, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break done;
@@ -80,15 +80,15 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
                     error = exception;
                 }
             }
-            x6.e_2 defaultDispatcher = q6.K_2.a;
-            r6.d_2 mainDispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             UserErrorCoroutine pipe = new UserErrorCoroutine(viewModel, error, null);
             this.state = 3;
-            if (q6.B_2.I(mainDispatcher, pipe, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, pipe, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class UserFetchCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        return ((UserFetchCoroutine) create((q6.z_2) receiver, (Continuation) arg))
-                .invokeSuspend(S5.z_2.a);
+        return ((UserFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) arg))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

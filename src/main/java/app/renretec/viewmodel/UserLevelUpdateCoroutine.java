@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UserLevelUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UserLevelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulzUserData userData;
     public final PaymentViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class UserLevelUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.errorMessage.f(new Integer(this.userData.getScore()));
+        this.viewModel.errorMessage.postValue(new Integer(this.userData.getScore()));
         return Unit.INSTANCE;
     }
 }

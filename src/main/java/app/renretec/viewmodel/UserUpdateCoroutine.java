@@ -4,14 +4,14 @@ import com.apps.expert.xzzm.model.UpdateUserMessageData;
 
 import kotlin.coroutines.Continuation;
 
-public final class UserUpdateCoroutine extends Y5.i implements f6.p_2 {
+public final class UserUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UpdateUserMessageData $data;
     public final ChatViewModel this$0;
 
     public UserUpdateCoroutine(ChatViewModel chatViewModel, UpdateUserMessageData updateUserMessageData, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = chatViewModel;
         this.$data = updateUserMessageData;
-        super(2, continuation);
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class UserUpdateCoroutine extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserUpdateCoroutine) create((q6.z_2) obj, (Continuation) obj2)).invokeSuspend(S5.z_2.a);
+        return ((UserUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.a_2.f(obj);
-        this.this$0.translation.f(this.$data);
-        return S5.z_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.this$0.translation.postValue(this.$data);
+        return kotlin.Unit.INSTANCE;
     }
 }

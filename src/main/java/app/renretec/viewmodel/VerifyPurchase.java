@@ -19,14 +19,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 import app.bootstrap.RequestHelper;
 import app.config.AppState;
 
-public final class VerifyPurchase extends SuspendLambda implements Function2 {
+public final class VerifyPurchase extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String json;
     public int state;
@@ -123,7 +123,7 @@ public final class VerifyPurchase extends SuspendLambda implements Function2 {
                     }
                 }
                 try {
-                    TokensData tokensData = (TokensData) new j_2().b(TokensData.class, (String) ((PulzApiData) obj).getData());
+                    TokensData tokensData = (TokensData) new Gson().fromJson((String) ((PulzApiData) obj).getData(), TokensData.class);
                     this.json = null;
                     this.state = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), new PurchaseSyncTaskC(str, tokensData, purchase, this.purchaseRepository, null), this) == coroutineSingletons) {

@@ -1,7 +1,7 @@
 package app.renretec.viewmodel;
 
-import bootstrap.AppContextHolder;
-import config.AppState;
+import app.util.AppContextHolder;
+import app.config.AppState;
 import app.bootstrap.RequestHelper;
 
 import com.android.billingclient.api.Purchase;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
-public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
+public final class VerifyPurchase2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public String token;
     public int step;
 
@@ -39,13 +39,13 @@ public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((VerifyPurchase2) create(p1, (Continuation) p2)).invokeSuspend(S5.z_2.a);
+        return ((VerifyPurchase2) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         Purchase purchase = this.purchase;
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         done:
         {
@@ -59,11 +59,11 @@ public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
                             if (step != 3) {
                                 throw new IllegalStateException(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}));
                             }
-                            S5.a_2.f(value);
+                            kotlin.ResultKt.throwOnFailure(value);
                             break done;
                         }
                         try {
-                            S5.a_2.f(value);
+                            kotlin.ResultKt.throwOnFailure(value);
                             break done;
                         } catch (Exception e) {
                             exception = e;
@@ -73,13 +73,13 @@ public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
                     // resumed after the verification request
                     token = this.token;
                     try {
-                        S5.a_2.f(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                     } catch (Exception e) {
                         exception = e;
                         break failed;
                     }
                 } else {
-                    S5.a_2.f(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     try {
                         JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
                         token = jsonObject.optString(com.facebook.appevents.n_2.e(new byte[]{}, new byte[]{}), this.fallback);
@@ -116,15 +116,15 @@ public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
                 try {
                     PulzApiData result = (PulzApiData) value;
                     Object data = result.getData();
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
-                    TokensData tokens = (TokensData) gson.b(TokensData.class, (String) data);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    TokensData tokens = (TokensData) gson.fromJson((String) data, TokensData.class);
 
-                    x6.e_2 ccc = q6.K_2.a;
-                    r6.d_2 dispatcher = v6.n_2.a;
-                    PurchaseSyncTaskE purchaseSyncTask = new PurchaseSyncTaskE(token, productId, tokens, purchase, viewModel, null);
+                    kotlinx.coroutines.CoroutineDispatcher ccc = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                    PurchaseSyncTaskE purchaseSyncTask = new PurchaseSyncTaskE(token, productId, tokens, purchase, (ConversationViewModel2) viewModel, null);
                     this.token = null;
                     this.step = 2;
-                    if (q6.B_2.I(dispatcher, purchaseSyncTask, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, purchaseSyncTask, this) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -133,16 +133,16 @@ public final class VerifyPurchase2 extends Y5.i implements f6.p_2 {
                 }
             }
 
-            x6.e_2 ccc2 = q6.K_2.a;
-            r6.d_2 dispatcher = v6.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher ccc2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PostUpdateErrorMessage error = new PostUpdateErrorMessage(viewModel, exception, null);
             this.token = null;
             this.step = 3;
-            if (q6.B_2.I(dispatcher, error, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, error, this) == suspended) {
                 return suspended;
             }
         }
 
-        return S5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import navigation.Navigator;
-import styleables.Styleables;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int n) {
@@ -35,9 +34,9 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context context, int n) {
         super.setTextAppearance(context, n);
-        boolean enabled = Navigator.resolveBoolean(context, 2130969887, true);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true);
         if (!enabled) return;
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(n, Styleables.TEXT_APPEARANCE);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(n, com.google.android.material.R.styleable.MaterialTextAppearance);
         int lineHeight = LineHeightTextView.resolveDimension(this.getContext(), typedArray, 1, 2);
         typedArray.recycle();
         if (lineHeight < 0) return;

@@ -11,7 +11,7 @@ import bytestream.ByteWriter
 import cache.CachedResponse
 import cache.ResponseHeaders
 import collections.CollectionUtils
-import common.AppContextHolder
+import app.util.AppContextHolder
 import config.LoadConfig
 import coroutine.ScopedTask
 import decode.BufferedStreamSource

@@ -26,4 +26,19 @@ data class BasePulzChildConfigData(
     var url: String = "",
     var headerText: String = "",
     var version: Int = 0
-)
+    , var valueTags: String = "",
+    var l7decfa0cf11192e933535cf236d3a43f: Int = 0,
+    @get:JvmName("l706941c1940dcb88cf6340e0d5c3419a")
+    var l706941c1940dcb88cf6340e0d5c3419a: String = ""
+) {
+    fun getL706941c1940dcb88cf6340e0d5c3419a(): String = l706941c1940dcb88cf6340e0d5c3419a
+
+    val adUnitId: String
+        get() = label
+
+    val text: String
+        get() = label
+
+    val l4deebcd27728b3b4ed352b79e0a6442c: String
+        get() = label
+}

@@ -11,4 +11,23 @@ data class ConversationSettlementData(
     var note: String = "",
 
     var status: Int = 0,
-)
+    var level: Int = 0,
+) {
+    var hasReward: Boolean
+        get() = isSettled
+        set(value) {
+            isSettled = value
+        }
+
+    var message: String
+        get() = note
+        set(value) {
+            note = value
+        }
+
+    var remaining: Int
+        get() = count
+        set(value) {
+            count = value
+        }
+}

@@ -7,4 +7,5 @@ data class ConversationWithOutData(
 	var score: Float = 0f,
 	var conversations: List<ConversationWithData> = emptyList(),
 	var types: List<ConversationWithTypeData> = emptyList()
+	, var count: Int = 0
 )

@@ -12,4 +12,46 @@ data class EncyclopediaPictureData (
     var caption: String = "",
     var favorite: Boolean = false,
     var width: Int = 0
-     )
+    , var seenCount: Int = 0,
+    var totalCount: Int = 0
+     ) {
+    val imageUrl: String
+        get() = url
+
+    val token: String
+        get() = url
+
+    val roleId: Int
+        get() = categoryId
+
+    var isOwned: Boolean
+        get() = favorite
+        set(value) {
+            favorite = value
+        }
+
+    var unlocked: Boolean
+        get() = favorite
+        @JvmName("setUnlockedValue")
+        set(value) {
+            favorite = value
+        }
+
+    var pictureId: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    var pictureIndex: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    var isUnlocked: Boolean
+        get() = favorite
+        set(value) {
+            favorite = value
+        }
+}

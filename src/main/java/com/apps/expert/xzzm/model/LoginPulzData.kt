@@ -10,4 +10,5 @@ data class LoginPulzData(
     var rememberMe: Boolean = false,
     var autoLogin: Boolean = false,
     var active: Boolean = false
+    , var l575267bb80bf52a308906704a735fa31: String = ""
 )

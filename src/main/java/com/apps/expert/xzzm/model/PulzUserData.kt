@@ -12,4 +12,9 @@ data class PulzUserData(
     var coins: Int = 0,
     var premium: Boolean = false,
     var rank: Int = 0
+    , var nickname: String = "",
+    var ldcc11b8f11644442f8ee3d838b68d8d7: String = "",
+    var userId: Int = 0,
+    var gender: Int = 0,
+    var birthday: String = ""
 ){}

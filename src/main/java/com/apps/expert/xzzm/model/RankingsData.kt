@@ -5,4 +5,6 @@ data class RankingsData(
     var name: String = "",
     var region: String = "",
     var score: Int = 0
+    , var roleId: Int = 0,
+    var status: Int = 0
 )

@@ -6,4 +6,7 @@ data class RankingsOutData(
     var cursor: String = "",
     var total: Int = 0,
     var hasNext: Boolean = false
-)
+) {
+    val rankings: List<RankingsData>
+        get() = items
+}

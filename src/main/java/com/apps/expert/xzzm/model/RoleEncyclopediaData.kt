@@ -36,4 +36,31 @@ data class RoleEncyclopediaData(
     var source: String = "",
     var version: Int = 0,
     var featured: Boolean = false
-)
+    , var sceneName: String = "",
+    var sceneDescription: String = "",
+    var ld9bbc1edb507bb28adeaa89652b82c1f: Int = 0,
+    var totalScore: Int = 0,
+    var reactionType: Int = 0,
+    var count: Int = 0
+) {
+    val roleId: Int
+        get() = id
+
+    val pages: List<EncyclopediaPictureData>
+        get() = pictures
+
+    var liked: Boolean
+        get() = featured
+        set(value) {
+            featured = value
+        }
+
+    val summary: String
+        get() = lore
+
+    val roleName: String
+        get() = name
+
+    val roleDescription: String
+        get() = description
+}

@@ -1,10 +1,10 @@
 package com.apps.expert.xzzm.view
 
-import viewbinding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class PulzCommonView<VB : BindingHolder> : AppCompatActivity() {
 
@@ -20,23 +20,22 @@ abstract class PulzCommonView<VB : BindingHolder> : AppCompatActivity() {
 
     abstract fun initData()
 
+    fun requireBinding(): VB = binding
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateBinding()
         setContentView(binding.root)
-        m_2.a.a(this).apply {
-            h()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
             if (getImmersionView() != null) {
                 val view = getImmersionView()
                 if (view != null) {
                     // Attach the view to the bar settings; fit type 3 only when none is set yet
-                    this.h.c = view
-                    if (this.l == 0) {
-                        this.l = 3
-                    }
+                    statusBarView(view)
                 }
             }
-            d()
+            init()
         }
         initData()
         observeViewModel()

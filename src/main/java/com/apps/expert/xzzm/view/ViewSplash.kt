@@ -1,12 +1,15 @@
 package com.apps.expert.xzzm.view
 
-import databinding.SplashBinding
+import app.databinding.SplashBinding
 import app.billing.PurchaseRepository
 import app.billing.SearchHistory
 import app.dispatch.ViewFinder
 import app.renretec.viewmodel.DeviceInfoViewModel
-import timeutil.DateFormatCache
+import app.util.DateFormatCache
+import com.apps.expert.xzzm.view.main.ViewMain
+import com.apps.expert.xzzm.view.user.login.ViewLogin
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
@@ -46,7 +49,7 @@ class ViewSplash : PulzCommonView<SplashBinding>(){
             data[n_2.e(byteArrayOf(), byteArrayOf())] = referrer
 
             PurchaseRepository
-                .saveValue(n_2.e(byteArrayOf(), byteArrayOf()),Gson().toJson(data))
+                .sendJsonEvent(n_2.e(byteArrayOf(), byteArrayOf()),Gson().toJson(data))
         }
     }
 
@@ -66,26 +69,30 @@ class ViewSplash : PulzCommonView<SplashBinding>(){
     }
 
     override fun observeViewModel() {
-        viewModel.events.observe(this) { }
+        viewModel.error.observe(this) { }
         viewModel.networkLiveData.observe(this) {
-            if (it.isNotEmpty()) {
-                HomeActivity.startActivity(this, it)
+            if (it.toString().isNotEmpty()) {
+                startActivity(Intent(this, ViewMain::class.java))
                 finish()
             } else {
-                MainActivity.startActivity(this, INITIAL_STATE)
+                startActivity(Intent(this, ViewLogin::class.java))
                 finish()
             }
         }
 
         viewModel.timeZoneLiveData.observe(this) {
-            if (it.isNotEmpty()) {
-                HomeActivity.startActivity(this)
+            if (it.toString().isNotEmpty()) {
+                startActivity(Intent(this, ViewMain::class.java))
                 finish()
             }
         }
 
         viewModel.statusLiveData.observe(this) {
-            MainActivity.startActivity(this, it)
+            if (SearchHistory.getString(n_2.e(byteArrayOf(), byteArrayOf()), "").isEmpty()) {
+                startActivity(Intent(this, ViewLogin::class.java))
+            } else {
+                startActivity(Intent(this, ViewMain::class.java))
+            }
             finish()
         }
     }
@@ -114,13 +121,13 @@ class ViewSplash : PulzCommonView<SplashBinding>(){
             if(newDate <= previousTime || previousDate == newDateFormat) {
                 if (SearchHistory.getString(n_2.e(byteArrayOf(), byteArrayOf()), "").isEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        MainActivity.startActivity(this@ViewSplash, INITIAL_STATE)
+                        startActivity(Intent(this@ViewSplash, ViewLogin::class.java))
                         finish()
                     }
                     return
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
-                    HomeActivity.startActivity(this@ViewSplash)
+                    startActivity(Intent(this@ViewSplash, ViewMain::class.java))
                     finish()
                 }
                 return

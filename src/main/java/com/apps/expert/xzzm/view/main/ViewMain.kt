@@ -14,7 +14,7 @@ import app.adapter.ViewConversationUpdater
 import app.adapter.ViewMainAction
 import app.adapter.ViewMainResultHandler
 import android.content.Intent
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -26,32 +26,35 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
-import callbacks.RewardCallback
+import app.callbacks.RewardCallback
+import androidx.fragment.app.Fragment
+import app.dispatch.ViewFinder as ViewLookup
+import kotlinx.coroutines.CoroutineScope
 import com.apps.expert.xzzm.common.PulzApp
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 import com.facebook.appevents.n_2
-import databinding.ActivityMainBinding
-import dialog.DialogOptions
+import app.databinding.ActivityMainBinding
+import app.popup.DialogOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.DynamicLinkLoader
+import app.loader.DynamicLinkLoader
 import app.fragment.ConstantObserverSource
 import app.fragment.FunctionObserver
 import app.popup.RatingPopup
 import app.reward.RewardedAdHelper
-import state.AppState
-import toast.ToastHelper
+import app.config.AppState
+import app.util.ToastHelper
 import app.renretec.viewmodel.CheckOutFetch
-import viewmodel.CheckOutViewModel
+import app.renretec.viewmodel.PurchaseViewModel
+import app.renretec.viewmodel.PurchaseViewModel as CheckOutViewModel
 import app.renretec.viewmodel.LoadRewardJob
-import views.ViewLookup
 
 class ViewMain : PulzCommonView<ActivityMainBinding>(), View.OnClickListener {
     private lateinit var pagerAdapter: HomePagerAdapter
-    private val tabFragments = ArrayList<Any>()
+    private val tabFragments = ArrayList<Fragment>()
     val targetId: String get() = ""
-    private lateinit var viewModel: CheckOutViewModel
+    lateinit var viewModel: PurchaseViewModel
     private var lastBackPressTime: Long = 0
 
     override fun getImmersionView(): View? = null
@@ -273,7 +276,7 @@ class ViewMain : PulzCommonView<ActivityMainBinding>(), View.OnClickListener {
                         loadFallbackContent()
                     } else {
                         AnalyticsTracker.track(this)
-                        DynamicLinkLoader.load(this, packageName).start(ViewMainResultHandler(this, link, credit))
+                        DynamicLinkLoader.load(this, packageName).addListener(ViewMainResultHandler(this, link, credit))
                     }
                 }
             }
@@ -288,7 +291,7 @@ class ViewMain : PulzCommonView<ActivityMainBinding>(), View.OnClickListener {
     }
 
     fun loadFallbackContent() {
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = CheckOutFetch(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = CheckOutFetch(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getPagerAdapter(): HomePagerAdapter = pagerAdapter
@@ -423,11 +426,14 @@ class ViewMain : PulzCommonView<ActivityMainBinding>(), View.OnClickListener {
         if (AppState.pendingRefresh) {
             AppState.pendingRefresh = false
             AnalyticsTracker.track(this)
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadRewardJob(5, viewModel, null))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadRewardJob(5, viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     companion object {
+        @JvmField
+        val TAG: String = n_2.e(byteArrayOf(), byteArrayOf())
+
         @JvmField
         val routeKeyPromo: String = n_2.e(byteArrayOf(), byteArrayOf())
 

@@ -1,44 +1,46 @@
 package com.apps.expert.xzzm.view.role
 
-import U4.f_2
-import U4.l_2
+import app.popup.BasePopup
+import app.popup.BasePopup as f_2
+import app.popup.DialogOptions as l_2
 import android.content.Intent
-import android.graphics.Color
+import app.util.Colors as Color
 import android.text.InputFilter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import coil.load
+import coil3.load
 import com.apps.expert.xzzm.common.data.bus.SetNewBackgroundBusData
 import com.apps.expert.xzzm.model.ConversationWithTypeData
+import com.apps.expert.xzzm.model.RoleEncyclopediaData
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import com.google.gson.Gson
 import app.conversation.ActivityViewState
-import conversation.CancelCallback
+import app.conversation.ConversationLoadAction as CancelCallback
 import app.conversation.ConversationAdapter
+import app.conversation.ConversationActionHandler
 import app.conversation.ConversationCallback
-import conversation.ConversationTask
 import app.conversation.RoleConversationPopup
-import conversation.ScrollBoundary
-import conversation.SetUpCharactersPopup
-import databinding.ActivityConversationWithBinding
-import app.dispatch2.ConversationHolder
+import app.conversation.ScrollBoundary
+import app.conversation.InputPopup
+import app.databinding.ActivityConversationWithBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.LoadMoreCallback
-import observer.DefaultCallback
-import observer.ObserverAdapter
+import app.dispatch.MultiCallback as LoadMoreCallback
+import app.fragment.ConstantObserverSource
+import app.fragment.FunctionObserver
+import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.recharge.ui.RechargePopup
-import screen.ScreenUtil
-import state.AppState
-import util.LoadingDialog
+import app.util.ScreenUtil
+import app.config.AppState
+import app.billing.AnalyticsTracker as LoadingDialog
 import app.billing.SearchHistory
-import viewmodel.ConversationViewModel
+import app.renretec.viewmodel.ConversationViewModel2 as ConversationViewModel
 import app.renretec.viewmodel.FetchRoleEncyclopediaJob
 import app.renretec.viewmodel.LoadRechargeJob
 
@@ -53,6 +55,9 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
     var roleId = 0
 
     var itemId = -1
+
+    val sessionId: Int
+        get() = itemId
 
     var pending = false
 
@@ -86,11 +91,11 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
         }
         layoutManager = LinearLayoutManager(this)
         adapter = ConversationAdapter(
-            ConversationCallback(this, 23),
-            ConversationCallback(this, 1),
-            ConversationCallback(this, 2),
-            ConversationCallback(this, 3),
-            ConversationTask(this, 0)
+            ConversationActionHandler(this, 23),
+            ConversationActionHandler(this, 1),
+            ConversationActionHandler(this, 2),
+            ConversationActionHandler(this, 3),
+            ConversationCallback(this, 0)
         )
         val str = SearchHistory.getString(n_2.e(byteArrayOf(), byteArrayOf()))
         if (str.isNotEmpty()) {
@@ -111,7 +116,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
         refreshLayout.isNestedScrollingEnabled = false
         refreshLayout.setEnableScrollContentWhenLoaded(true)
         refreshLayout.setEnableAutoLoadMore(true)
-        refreshLayout.findViewById<View>(2131362606).scaleY = -1f
+        refreshLayout.findViewById<View>(2131362606)?.scaleY = -1f
         refreshLayout.scaleY = -1f
         refreshLayout.setScrollBoundaryDecider(ScrollBoundary(4))
         refreshLayout.setOnLoadMoreListener(LoadMoreCallback(this, 4))
@@ -123,28 +128,28 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
     }
 
     override fun observeViewModel() {
-        viewModel.loadingState.observe(this, ObserverAdapter(7, ConversationCallback(this, 4)))
-        viewModel.roleEncyclopedia.observe(this, ObserverAdapter(7, ConversationCallback(this, 12)))
-        viewModel.rechargeData.observe(this, ObserverAdapter(7, ConversationCallback(this, 13)))
+        viewModel.errorMessage.observe(this, FunctionObserver(7, ConversationActionHandler(this, 4)))
+        viewModel.conversations.observe(this, FunctionObserver(7, ConversationActionHandler(this, 12)))
+        viewModel.messages.observe(this, FunctionObserver(7, ConversationActionHandler(this, 13)))
 
-        val info = viewModel.roleEncyclopedia.value
+        val info = viewModel.conversations.value as? RoleEncyclopediaData
         binding.tvCount.text = getString(
             2131951976,
             info?.ld9bbc1edb507bb28adeaa89652b82c1f ?: 5
         )
-        viewModel.conversationParams.observe(this, ObserverAdapter(7, ConversationCallback(this, 14)))
-        viewModel.loadFinished.observe(this, ObserverAdapter(7, ConversationCallback(this, 15)))
-        viewModel.lastData.observe(this, ObserverAdapter(7, DefaultCallback(5)))
-        viewModel.loadError.observe(this, ObserverAdapter(7, ConversationCallback(this, 16)))
-        viewModel.loadStatus.observe(this, ObserverAdapter(7, ConversationCallback(this, 17)))
-        viewModel.openingStatementHidden.observe(this, ObserverAdapter(7, ConversationCallback(this, 18)))
-        viewModel.swappedMessage.observe(this, ObserverAdapter(7, ConversationCallback(this, 19)))
-        viewModel.regenerateResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 5)))
-        viewModel.editResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 6)))
-        viewModel.restoreResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 7)))
-        viewModel.appendResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 8)))
-        viewModel.streamResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 9)))
-        viewModel.insertSummaryResult.observe(this, ObserverAdapter(7, ConversationCallback(this, 11)))
+        viewModel.notifications.observe(this, FunctionObserver(7, ConversationActionHandler(this, 14)))
+        viewModel.errors.observe(this, FunctionObserver(7, ConversationActionHandler(this, 15)))
+        viewModel.messageData.observe(this, FunctionObserver(7, ConstantObserverSource(5)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(7, ConversationActionHandler(this, 16)))
+        viewModel.typing.observe(this, FunctionObserver(7, ConversationActionHandler(this, 17)))
+        viewModel.unreadCount.observe(this, FunctionObserver(7, ConversationActionHandler(this, 18)))
+        viewModel.selectedChat.observe(this, FunctionObserver(7, ConversationActionHandler(this, 19)))
+        viewModel.contacts.observe(this, FunctionObserver(7, ConversationActionHandler(this, 5)))
+        viewModel.profile.observe(this, FunctionObserver(7, ConversationActionHandler(this, 6)))
+        viewModel.translationReply.observe(this, FunctionObserver(7, ConversationActionHandler(this, 7)))
+        viewModel.progress.observe(this, FunctionObserver(7, ConversationActionHandler(this, 8)))
+        viewModel.result.observe(this, FunctionObserver(7, ConversationActionHandler(this, 9)))
+        viewModel.checkedData.observe(this, FunctionObserver(7, ConversationActionHandler(this, 11)))
     }
 
     override fun navigateNext() {
@@ -160,21 +165,21 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
         adapter.selectedId = SearchHistory.getSelectedId(roleId)
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = FetchRoleEncyclopediaJob(roleId, itemId, viewModel, null)
+            block = FetchRoleEncyclopediaJob(roleId, itemId, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
         keyboardListener = ActivityViewState(this).apply {
-            onVisibilityChanged = ConversationCallback(this@ViewConversationWith, 22)
+            helper = ConversationActionHandler(this@ViewConversationWith, 22)
             view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setNewBackgroundBusData(data: SetNewBackgroundBusData) {
-        binding.ivBackground.load(data.l002557f8b5e678881e31fb3f78270c68)
+        binding.ivBackground.load(data.background)
     }
 
     fun onRechargeClick() {
-        viewModel.rechargeData.value?.also { rechargeInfo ->
+        viewModel.messages.value?.also { rechargeInfo ->
             val options = l_2()
             options.c = true
             options.e = null
@@ -191,7 +196,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
             val popup: f_2 = RechargePopup(
                 this,
                 rechargeInfo,
-                ConversationCallback(this, 21),
+                ConversationActionHandler(this, 21),
                 CancelCallback(this, 1)
             )
             popup.a = options
@@ -200,7 +205,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
             LoadingDialog.show(this)
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = LoadRechargeJob(viewModel, null)
+                block = LoadRechargeJob(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -219,7 +224,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
         options.d = true
         options.i = true
         options.j = Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf()))
-        val popup: f_2 = RoleConversationPopup(this, ConversationTask(this, 1))
+        val popup: BasePopup = InputPopup(this, ConversationCallback(this, 1))
         popup.a = options
         popup.n()
     }
@@ -243,7 +248,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
             options.d = true
             options.i = true
             options.j = Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf()))
-            val popup: f_2 = SetUpCharactersPopup(this, pending, ConversationHolder(this, 7))
+            val popup: BasePopup = RoleConversationPopup(this, pending, this)
             popup.a = options
             popup.n()
         } else if (v == binding.ivPicture) {

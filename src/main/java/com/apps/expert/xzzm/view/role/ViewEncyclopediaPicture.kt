@@ -1,10 +1,10 @@
 package com.apps.expert.xzzm.view.role
 
-import transformer.ScalePageTransformer
+import com.youth.banner.transformer.ScaleInTransformer as ScalePageTransformer
 
-import databinding.BannerBinding
+import app.databinding.BannerBinding
 
-import listener.TaskExecutor
+import app.listener.TaskExecutor
 
 import app.billing.AnalyticsTracker
 
@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.ImageView
 
@@ -41,46 +41,48 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.RotateDownPageTransformer
 import com.youth.banner.util.BannerUtils
 
-import E0.a_2
+import kotlinx.coroutines.CoroutineScope
 
-import K2.g_2
+import androidx.viewbinding.ViewBindings
 
-import U4.l_2
+import app.popup.DialogOptions as l_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickListener {
-    private var index = DEFAULT_VALUE
-    private lateinit var viewModel: PulzViewModel
-    private lateinit var adapter: EncyclopediaPictureAdapter
-    private var categoryId = DEFAULT_VALUE
-    override fun inflateBinding(): a_2 {
+    var index = DEFAULT_VALUE
+    lateinit var viewModel: PulzViewModel
+    lateinit var adapter: EncyclopediaPictureAdapter
+    var categoryId = DEFAULT_VALUE
+    val pictureIndex: Int
+        get() = index
+    override fun inflateBinding(): BannerBinding {
         val view = layoutInflater.inflate(2131558507, null, false)
         // Binds each child view; the first one missing is reported by its resource name.
         var missingId = 2131361918
-        val banner = g_2.l(2131361918, view) as Banner?
+        val banner = ViewBindings.findChildViewById<Banner<*, *>>(view, 2131361918)
         if (banner != null) {
             missingId = 2131362002
-            val layout = g_2.l(2131362002, view) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362002)
             if (layout != null) {
                 missingId = 2131362204
-                val indicator = g_2.l(2131362204, view) as RectangleIndicator?
+                val indicator = ViewBindings.findChildViewById<RectangleIndicator>(view, 2131362204)
                 if (indicator != null) {
                     missingId = 2131362231
-                    val backButton = g_2.l(2131362231, view) as ImageView?
+                    val backButton = ViewBindings.findChildViewById<ImageView>(view, 2131362231)
                     if (backButton != null) {
                         missingId = 2131362275
-                        val optionOne = g_2.l(2131362275, view) as ImageView?
+                        val optionOne = ViewBindings.findChildViewById<ImageView>(view, 2131362275)
                         if (optionOne != null) {
                             missingId = 2131362276
-                            val optionTwo = g_2.l(2131362276, view) as ImageView?
+                            val optionTwo = ViewBindings.findChildViewById<ImageView>(view, 2131362276)
                             if (optionTwo != null) {
                                 missingId = 2131362809
-                                val titleText = g_2.l(2131362809, view) as GradientTextView?
+                                val titleText = ViewBindings.findChildViewById<GradientTextView>(view, 2131362809)
                                 if (titleText != null) {
                                     missingId = 2131362832
-                                    val immersionView = g_2.l(2131362832, view)
+                                    val immersionView = ViewBindings.findChildViewById<View>(view, 2131362832)
                                     if (immersionView != null) {
                                         return BannerBinding(
                                             view as ConstraintLayout, banner, layout, indicator, backButton,
@@ -272,11 +274,11 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
             ?.getIntExtra(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), DEFAULT_VALUE) ?: DEFAULT_VALUE
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = FetchRoleEncyclopedia(index, -1, viewModel, null)
+            block = FetchRoleEncyclopedia(index, -1, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = PictureTokenFetchCoroutine(index, viewModel, null)
+            block = PictureTokenFetchCoroutine(index, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
     fun handlePurchase() {
@@ -314,7 +316,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
             AnalyticsTracker.trackPage(this)
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = RechargeFetchCoroutine(viewModel, null)
+                block = RechargeFetchCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -3,7 +3,7 @@ package com.apps.expert.xzzm.view.role
 import app.adapter.AccountConfirmAction
 import app.adapter.MultiViewAdapter
 import android.content.Intent
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.AnalyticsTracker
-import bindingbase.BindingHolder
-import bindingutil.ViewLookup
+import androidx.viewbinding.ViewBinding
+import app.dispatch.ViewFinder as ViewLookup
 import com.apps.expert.xzzm.common.custom.GradientTextView
 import com.apps.expert.xzzm.common.data.bus.HadNewPictureBusData
 import com.apps.expert.xzzm.common.data.bus.SetNewBackgroundBusData
@@ -33,19 +33,19 @@ import app.conversation.CountPopup
 import app.conversation.EncyclopediaUpdateHandler
 import app.conversation.InputPopup
 import app.conversation.ViewActionHandler
-import coroutine.CoroutineBuilders
-import databinding.EncyclopediaBinding
-import events.InputWatcher
-import events.Subscribe
+
+import app.databinding.EncyclopediaBinding
+import org.greenrobot.eventbus.EventBus as InputWatcher
+import org.greenrobot.eventbus.Subscribe
 import app.fragment.ConstantObserverSource
 import app.fragment.FunctionObserver
-import imageload.ImageLoadUtil
-import imageloader.ImageLoaderImpl
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequestBuilder
+import coil3.load
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import popup.DialogOptions
-import scheduler.CoroutineContextHolder
+import app.popup.DialogOptions
+
 import app.renretec.viewmodel.FetchEncyclopediaPageJob
 import app.renretec.viewmodel.HomeViewModel2
 import app.renretec.viewmodel.LoadPictureTokens
@@ -67,7 +67,7 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
     }
 
     // Looks up every child view; a missing one fails with its resource name.
-    override fun inflateBinding(): BindingHolder? {
+    override fun inflateBinding(): EncyclopediaBinding {
         val view = layoutInflater.inflate(2131558649, null, false)
         var missingId = 2131361998
         run {
@@ -162,11 +162,11 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
         roleAdapter = MultiViewAdapter(1)
         binding.roleList.adapter = roleAdapter
         val roleManager = FlexboxLayoutManager(this)
-        roleManager.A(0)
+        roleManager.setFlexDirection(0)
         binding.roleList.layoutManager = roleManager
         pictureAdapter = MultiViewAdapter(5)
         binding.pictureList.adapter = pictureAdapter
-        val pictureManager = GridLayoutManager(2)
+        val pictureManager = GridLayoutManager(this, 2)
         binding.pictureList.layoutManager = pictureManager
     }
 
@@ -175,12 +175,7 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
         n_2.e(byteArrayOf(), byteArrayOf())
         val backgroundImage = binding.backgroundImage
         val imageUrl = data.imageUrl
-        val imageLoader = ImageLoaderProvider.get(backgroundImage.context)
-        val request = ImageRequestBuilder(backgroundImage.context).apply {
-            this.url = imageUrl
-            ImageLoadUtil.into(this, backgroundImage)
-        }.build()
-        (imageLoader as ImageLoaderImpl).load(request)
+        backgroundImage.load(imageUrl)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -274,19 +269,13 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
         AnalyticsTracker.trackScreen(this)
         roleId = intent?.getIntExtra(n_2.e(byteArrayOf(), byteArrayOf()), 0) ?: 0
         conversationId = intent?.getIntExtra(n_2.e(byteArrayOf(), byteArrayOf()), -1) ?: -1
-        CoroutineBuilders.launch(
-            viewModel.viewModelScope,
-            CoroutineContextHolder.instance,
-            null,
-            FetchEncyclopediaPageJob(roleId, conversationId, viewModel, null),
-            2
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = FetchEncyclopediaPageJob(roleId, conversationId, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
-        CoroutineBuilders.launch(
-            viewModel.viewModelScope,
-            CoroutineContextHolder.instance,
-            null,
-            LoadPictureTokens(roleId, viewModel, null),
-            2
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = LoadPictureTokens(roleId, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -296,25 +285,19 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
         } else if (view == binding.likeButton) {
             AnalyticsTracker.trackScreen(this)
             if (liked) {
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope,
-                    CoroutineContextHolder.instance,
-                    null,
-                    SubmitIntParams(roleId, 1, viewModel, null),
-                    2
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = SubmitIntParams(roleId, 1, viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope,
-                    CoroutineContextHolder.instance,
-                    null,
-                    SubmitIntParams(
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = SubmitIntParams(
                         roleId,
                         0,
                         viewModel,
                         null
-                    ),
-                    2
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         } else if (view == binding.descriptionToggle) {

@@ -1,17 +1,17 @@
 package com.apps.expert.xzzm.view.setting
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.AccountConfirmAction
-import app.ads.BasePopup
-import app.ads.DialogOptions
+import app.popup.BasePopup
+import app.popup.DialogOptions
 import app.billing.CallbackDispatcher
-import app.binding.AccountBinding
-import app.binding.BindingHolder
+import app.databinding.AccountBinding
+import androidx.viewbinding.ViewBinding
 import app.fragment.ConstantObserverSource
 import app.fragment.FunctionObserver
 import app.popup.AccountActionHandler
@@ -19,7 +19,7 @@ import app.popup.AccountPopup
 import app.popup.ChangePasswordPopup
 import app.popup.CredentialsPopup
 import app.renretec.viewmodel.MessagesViewModel
-import app.util.Views
+import app.dispatch.ViewFinder as Views
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 
@@ -31,7 +31,7 @@ class ViewAccount : PulzCommonView<AccountBinding>(), View.OnClickListener {
     viewModel = ViewModelProvider(this)[MessagesViewModel::class.java]
   }
 
-  override fun inflateBinding(): BindingHolder {
+  override fun inflateBinding(): AccountBinding {
     val view = layoutInflater.inflate(2131558445, null, false)
     // id of the child view currently looked up, reported if it is missing
     var id = 2131362124

@@ -1,20 +1,20 @@
 package com.apps.expert.xzzm.view.setting
 
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.BasePopup
-import app.ads.DialogOptions
-import app.binding.AppSettingsBinding
-import app.binding.BindingHolder
+import app.popup.BasePopup
+import app.popup.DialogOptions
+import app.databinding.AppSettingsBinding
+import androidx.viewbinding.ViewBinding
 import app.popup.ClearCachePopup
 import app.popup.FileSelectionHelper
 import app.popup.LanguagePopup
-import app.subscription.AppSubscription
+import app.config.AppState
 import app.subscription.OpenFiles
-import app.util.Views
+import app.dispatch.ViewFinder as Views
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
@@ -26,7 +26,7 @@ class ViewAppSettings : PulzCommonView<AppSettingsBinding>(), View.OnClickListen
   override fun initData() {
   }
 
-  override fun inflateBinding(): BindingHolder {
+  override fun inflateBinding(): AppSettingsBinding {
     val view = layoutInflater.inflate(2131558632, null, false)
     // id of the child view currently looked up, reported if it is missing
     var id = 2131362121
@@ -123,7 +123,7 @@ class ViewAppSettings : PulzCommonView<AppSettingsBinding>(), View.OnClickListen
   override fun onResume() {
     super.onResume()
 
-    if (AppSubscription()) {
+    if (AppState.isPremium()) {
       premium = true
       binding.premiumIcon.setImageResource(R.drawable.premium_ok)
     } else {

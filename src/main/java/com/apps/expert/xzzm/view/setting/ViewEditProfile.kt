@@ -1,29 +1,27 @@
 package com.apps.expert.xzzm.view.setting
 
-import G1.AppState
+import app.config.AppState
 
-import K2.MultiCallback
-import K2.ViewFinder
+import app.dispatch.MultiCallback
+import app.dispatch.ViewFinder
 
-import L3.ImageRequestBuilder
+import coil3.load
 
-import N1.EditProfileBinding
+import app.databinding.EditProfileBinding
 
-import R1.EditProfilePopup
-import R1.ProfileChoicePopup
-import R1.EditProfileCallback
-import R1.FocusTouchListener
+import app.popup.EditProfilePopup
+import app.popup.ProfileChoicePopup
+import app.popup.EditProfileCallback
+import app.popup.FocusTouchListener
 
-import U0.ImageLoaderProvider
-import U0.ImageLoaderImpl
 
-import U4.DialogOptions
+import app.popup.DialogOptions
 
-import V1.ToastHelper
-import V1.ScreenUtil
+import app.util.ToastHelper
+import app.util.ScreenUtil
 
 import android.content.Intent
-import android.graphics.Color
+import app.util.Colors as Color
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
@@ -33,18 +31,18 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.V_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
 
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.model.PulzUserData
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 
-import e.ImageOnlyType
 
-import d.MediaPickRequest
 
-import i1.ImageLoadUtil
 
 class ViewEditProfile : PulzCommonView<EditProfileBinding>(), View.OnClickListener {
     companion object {
@@ -60,8 +58,8 @@ class ViewEditProfile : PulzCommonView<EditProfileBinding>(), View.OnClickListen
     var originalName = ""
     val launcher =
         registerForActivityResult(
-            V_2(1),
-            MultiCallback(this, 5),
+            ActivityResultContracts.PickVisualMedia(),
+            MultiCallback(this, 5) as ActivityResultCallback<Uri?>,
         )
 
     override fun initData() {
@@ -71,12 +69,7 @@ class ViewEditProfile : PulzCommonView<EditProfileBinding>(), View.OnClickListen
                 // Load the avatar asynchronously into the image view
                 val avatar = binding.avatarImage
                 val avatarUrl = userData.email
-                val imageLoader = ImageLoaderProvider.get(avatar.context)
-                val requestBuilder = ImageRequestBuilder(avatar.context)
-                requestBuilder.data = avatarUrl
-                ImageLoadUtil.setTarget(requestBuilder, avatar)
-                val request = requestBuilder.build()
-                (imageLoader as ImageLoaderImpl).enqueue(request)
+                avatar.load(avatarUrl)
             }
             originalName = userData.name
             binding.nameInput.setText(userData.name)
@@ -282,8 +275,7 @@ class ViewEditProfile : PulzCommonView<EditProfileBinding>(), View.OnClickListen
 
             binding.pickAvatarButton -> {
                 ScreenUtil.hideKeyboard(this)
-                val request = MediaPickRequest()
-                request.mediaType = ImageOnlyType
+                val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 launcher.launch(request)
             }
 

@@ -1,6 +1,7 @@
 package com.apps.expert.xzzm.view.setting
 
-import android.graphics.Color
+import app.config.AppState
+import app.util.Colors as Color
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -20,9 +21,9 @@ import com.facebook.appevents.n_2
 import app.billing.BillingManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.FeedbackBinding
-import ui.TextStyler
-import ui.ToastHelper
+import app.databinding.FeedbackBinding
+import app.util.TextStyler
+import app.util.ToastHelper
 import app.renretec.viewmodel.ResultViewModel
 import app.dispatch.ViewFinder
 
@@ -114,7 +115,7 @@ class ViewFeedback : PulzCommonView<FeedbackBinding>(), View.OnClickListener {
     }
 
     override fun observeViewModel() {
-        val resource = BillingManager.pulzData?.config?.valueTags ?: ""
+        val resource = AppState.pulzData?.config?.valueTags ?: ""
         if (resource.isNotEmpty()) {
             val accIds = resource.split(n_2.e(byteArrayOf(), byteArrayOf()))
             if (accIds.isNotEmpty()) {
@@ -168,7 +169,7 @@ class ViewFeedback : PulzCommonView<FeedbackBinding>(), View.OnClickListener {
         }
     }
 
-    override fun getTopView(): View = binding.viewTop
+    override fun getImmersionView(): View = binding.viewTop
 
     override fun onClick(view: View?) {
         if (view == binding.ivBack || view == binding.tvCancel) {

@@ -9,19 +9,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.billing.AnalyticsTracker
-import billing.FileSelectionHelper
+import app.billing.UploadListener
+import app.config.AppState
+import com.android.billingclient.api.Purchase
 import app.billing.PurchaseRepository
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.common.custom.GradientTextView
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import app.billing.BillingManager
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequestBuilder
-import imageview.ImageLoadUtil
-import layouts.PremiumBinding
-import ui.ToastHelper
-import utils.formatDecimal
+import coil3.load
+import app.databinding.PremiumBinding
+import app.util.ToastHelper
+import app.util.formatDecimal
 import app.renretec.viewmodel.ErrorViewModel
 import app.dispatch.ViewFinder
 
@@ -119,19 +119,14 @@ class ViewPremium : PulzCommonView<PremiumBinding>(), View.OnClickListener {
     override fun initData() {
         viewModel = ViewModelProvider(this)[ErrorViewModel::class.java]
 
-        val userData = BillingManager.userData
+        val userData = AppState.userData
         if (userData != null && !TextUtils.isEmpty(userData.email)) {
             val avatarView = binding.ivAvatar
             val avatarUrl = userData.email
-            val imageLoader = ImageLoaderProvider.get(avatarView.context)
-            val requestBuilder = ImageRequestBuilder(avatarView.context)
-            requestBuilder.data = avatarUrl
-            ImageLoadUtil.setTarget(requestBuilder, avatarView)
-            val request = requestBuilder.build()
-            imageLoader.enqueue(request)
+            avatarView.load(avatarUrl)
         }
 
-        val itemData = BillingManager.pulzData
+        val itemData = AppState.pulzData
         if (itemData != null) {
             val price = itemData.ingot.price / 100.0
             val originalPrice = itemData.ingot.originalPrice / 100.0
@@ -140,7 +135,7 @@ class ViewPremium : PulzCommonView<PremiumBinding>(), View.OnClickListener {
             binding.tvPrice.text = "$" + price
         }
 
-        BillingManager.userData?.premium?.let {
+        AppState.userData?.premium?.let {
             if (it) {
                 binding.ivBenefit1.setImageResource(R.drawable.av)
                 binding.ivBenefit2.setImageResource(R.drawable.av)
@@ -178,19 +173,36 @@ class ViewPremium : PulzCommonView<PremiumBinding>(), View.OnClickListener {
         binding.tvBuy.setOnClickListener(this)
     }
 
-    override fun getTopView(): View = binding.viewTop
+    override fun getImmersionView(): View = binding.viewTop
 
     override fun onClick(view: View?) {
         if (view == binding.ivBack) {
             finish()
         } else if (view == binding.tvBuy) {
-            val id = BillingManager.pulzData?.ingot?.label.orEmpty()
+            val id = AppState.pulzData?.ingot?.label.orEmpty()
             if (id.isNotEmpty()) {
                 AnalyticsTracker.log(this)
-                val productId = BillingManager.pulzData?.ingot?.material.orEmpty()
-                val price = (BillingManager.pulzData?.ingot?.price ?: 0) / 100.0
-                PurchaseRepository.logCheckout(id, productId, price)
-                FileSelectionHelper.launchPurchase({ viewModel.verifyPurchase(id, productId) }, this, id, "")
+                val productId = AppState.pulzData?.ingot?.material.orEmpty()
+                val price = (AppState.pulzData?.ingot?.price ?: 0) / 100.0
+                PurchaseRepository.trackCheckoutInitiated(id, productId, price)
+                BillingManager.launchPurchase(object : UploadListener {
+                    override fun onCancel() {
+                        AnalyticsTracker.overlay?.close()
+                        AnalyticsTracker.overlay = null
+                    }
+
+                    override fun onError(error: String?) {
+                        AnalyticsTracker.overlay?.close()
+                        AnalyticsTracker.overlay = null
+                        ToastHelper.show(error)
+                    }
+
+                    override fun onFilesReceived(files: List<Any?>?) {
+                        (files?.firstOrNull() as? Purchase)?.let { viewModel.verifyPurchase(it, id, productId) }
+                    }
+
+                    override fun onSuccess(uri: String?) {}
+                }, this, id, "")
             } else {
                 ToastHelper.show(getString(R.string.so))
             }

@@ -1,15 +1,15 @@
 package com.apps.expert.xzzm.view.setting
 
-import F1.TokenRefreshListener
-import K2.ViewLookup
-import M1.AnalyticsTracker
-import N1.ClickHandler
-import O1.FunctionObserver
-import P1.MultiViewAdapter
-import R1.ObserverCallback
-import D5.RefreshListener
-import U1.ConversationViewModel
-import android.graphics.Color
+import com.scwang.smart.refresh.header.ClassicsHeader
+import app.dispatch.ViewFinder as ViewLookup
+import app.billing.AnalyticsTracker
+import app.databinding.NotificationBinding
+import app.fragment.FunctionObserver
+import app.adapter.MultiViewAdapter
+import app.popup.ObserverCallback
+import app.refresh.RefreshListener
+import app.renretec.viewmodel.ConversationViewModel
+import app.util.Colors as Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,17 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListener {
+class ViewPulzNotification : PulzCommonView<NotificationBinding>(), View.OnClickListener {
     var selection: String = ""
     lateinit var adapter: MultiViewAdapter
     lateinit var viewModel: ConversationViewModel
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): NotificationBinding {
         val view = layoutInflater.inflate(2131558450, null, false)
         // Resource id of the view currently looked up, reported if it is missing
         var missingId = 2131362231
@@ -51,7 +51,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
                                 missingId = 2131362832
                                 val immersionView = ViewLookup.findChildView(2131362832, view)
                                 if (immersionView != null) {
-                                    val inflated = ClickHandler(
+                                    val inflated = NotificationBinding(
                                         view as ConstraintLayout, backButton, recyclerView, refreshLayout,
                                         allFilterTab, secondFilterTab, thirdFilterTab, immersionView
                                     )
@@ -74,7 +74,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.A(TokenRefreshListener(this))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
     }
 
     override fun observeViewModel() {
@@ -87,7 +87,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
         binding.thirdFilterTab.setOnClickListener(this)
         binding.secondFilterTab.setOnClickListener(this)
         binding.allFilterTab.setOnClickListener(this)
-        binding.refreshLayout.z(RefreshListener(this, 4))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(RefreshListener(this, 4))
 
         viewModel.sendMessage(selection)
     }
@@ -124,7 +124,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
                     n_2.e(byteArrayOf(), byteArrayOf())
                 )
             )
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         } else if (view == binding.thirdFilterTab) {
             if (selection == n_2.e(byteArrayOf(), byteArrayOf())) return
             if (selection == "") {
@@ -149,7 +149,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
                     n_2.e(byteArrayOf(), byteArrayOf())
                 )
             )
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         } else if (view == binding.secondFilterTab) {
             if (selection == n_2.e(byteArrayOf(), byteArrayOf())) return
             if (selection == "") {
@@ -174,7 +174,7 @@ class ViewPulzNotification : PulzCommonView<ClickHandler?>(), View.OnClickListen
                     n_2.e(byteArrayOf(), byteArrayOf())
                 )
             )
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -1,14 +1,13 @@
 package com.apps.expert.xzzm.view.user
 
-import K2.ViewLookup
-import M1.AnalyticsTracker
-import M1.PingHostJob
-import N1.LeaderboardBinding
-import O1.ConstantObserverSource
-import O1.FunctionObserver
-import P1.MultiViewAdapter
-import S1.AffinityLeaderboardCallback
-import U1.RankingViewModel
+import app.billing.AnalyticsTracker
+import app.billing.PingHostJob
+import app.databinding.LeaderboardBinding
+import app.fragment.ConstantObserverSource
+import app.fragment.FunctionObserver
+import app.adapter.MultiViewAdapter
+import app.recharge.ui.AffinityLeaderboardCallback
+import app.renretec.viewmodel.RankingViewModel
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -27,19 +26,20 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.dispatch.ViewFinder as ViewLookup
 
 /**
  * Shows the affinity leaderboard: three top entries that open [ViewRoleEncyclopedia]
  * for their role, and a list of the further entries below.
  */
-class ViewAffinityLeaderboard : PulzCommonView<LeaderboardBinding?>(), View.OnClickListener {
+class ViewAffinityLeaderboard : PulzCommonView<LeaderboardBinding>(), View.OnClickListener {
     var firstRoleId = 0
     var secondRoleId = 0
     var thirdRoleId = 0
     lateinit var viewModel: RankingViewModel
     lateinit var adapter: MultiViewAdapter
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): LeaderboardBinding {
         val view = layoutInflater.inflate(2131558447, null, false)
         // Resource id of the view currently looked up, reported if it is missing
         var missingId = 2131361949

@@ -1,15 +1,15 @@
 package com.apps.expert.xzzm.view.user
 
-import F1.TokenRefreshListener
-import K2.ViewFinder
-import M1.AnalyticsTracker
-import M1.PingHostJob
-import N1.MyFavoritesBinding
-import O1.FunctionObserver
-import P1.RoleAdapter
-import S1.ActionCallback
-import S1.MyFavoritesCallback
-import U1.RefreshViewModel
+import com.scwang.smart.refresh.header.ClassicsHeader
+import app.dispatch.ViewFinder
+import app.billing.AnalyticsTracker
+import app.billing.PingHostJob
+import app.databinding.MyFavoritesBinding
+import app.fragment.FunctionObserver
+import app.adapter.RoleAdapter
+import app.recharge.ui.FavoritesRefreshTask as ActionCallback
+import app.recharge.ui.MyFavoritesCallback
+import app.renretec.viewmodel.RefreshViewModel
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import q6.CoroutineBuilders
-import v4.ClickHandler
-import x6.DispatcherTypes
+
+import app.refresh.RefreshListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 
 class ViewMyFavorites : PulzCommonView<MyFavoritesBinding>(), View.OnClickListener {
 
@@ -36,7 +39,7 @@ class ViewMyFavorites : PulzCommonView<MyFavoritesBinding>(), View.OnClickListen
         adapter = RoleAdapter(false)
         binding.favoritesList.layoutManager = GridLayoutManager(this, 2)
         binding.favoritesList.adapter = adapter
-        binding.refreshLayout.A(TokenRefreshListener(this))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
     }
 
     override fun getImmersionView(): View {
@@ -87,10 +90,10 @@ class ViewMyFavorites : PulzCommonView<MyFavoritesBinding>(), View.OnClickListen
         binding.backButton.setOnClickListener(this)
         binding.emptyState1.setOnClickListener(this)
         binding.emptyState2.setOnClickListener(this)
-        binding.refreshLayout.z(ClickHandler(this, 8))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(RefreshListener(this, 8))
         val callback = MyFavoritesCallback(this, 2)
         n_2.e(byteArrayOf(), byteArrayOf())
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherTypes.io), null, null, PingHostJob(callback, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = PingHostJob(callback, null))
     }
 
     override fun onClick(view: View?) {

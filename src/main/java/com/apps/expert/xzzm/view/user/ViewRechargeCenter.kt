@@ -1,20 +1,19 @@
 package com.apps.expert.xzzm.view.user
 
-import G1.UserConfigurationsHolder
-import K1.RewardedAdHelper
-import K2.ViewFinder
-import M1.AnalyticsTracker
-import M1.BillingCallback
-import M1.BillingManager
-import M1.BillingManagerCallback
-import N1.RechargeCenterBinding
-import O1.ConstantObserverSource
-import O1.FunctionObserver
-import S1.IngotAdapter
-import S1.RechargeCenterLambda
-import U1.PaymentViewModel
-import U1.RechargeFetch
-import V1.ToastHelper
+import app.config.AppState
+import app.config.AppState as UserConfigurationsHolder
+import app.reward.RewardedAdHelper
+import app.dispatch.ViewFinder
+import app.billing.AnalyticsTracker
+import app.billing.BillingManager
+import app.databinding.RechargeCenterBinding
+import app.fragment.ConstantObserverSource
+import app.fragment.FunctionObserver
+import app.recharge.ui.IngotAdapter
+import app.recharge.ui.RechargeCenterLambda
+import app.renretec.viewmodel.PaymentViewModel
+import app.renretec.viewmodel.RechargeFetch
+import app.util.ToastHelper
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -27,10 +26,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
-import q6.CoroutineBuilders
+
 import app.dispatch2.ConversationHolder
-import app.reward.RewardAdCallback
-import x6.DispatcherTypes
+import app.dispatch2.TypedWrapper as RewardAdCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 
 class ViewRechargeCenter : PulzCommonView<RechargeCenterBinding>(), View.OnClickListener {
 
@@ -131,7 +133,7 @@ class ViewRechargeCenter : PulzCommonView<RechargeCenterBinding>(), View.OnClick
         binding.purchaseButton.setOnClickListener(this)
         AnalyticsTracker.track(this)
         val model = viewModel
-        CoroutineBuilders.launch(model.viewModelScope, DispatcherTypes.io, null, RechargeFetch(model, null), 2)
+        model.viewModelScope.launch(Dispatchers.IO, block = RechargeFetch(model, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onClick(view: View?) {
@@ -149,10 +151,10 @@ class ViewRechargeCenter : PulzCommonView<RechargeCenterBinding>(), View.OnClick
                 val handler = ConversationHolder(this, 8)
                 n_2.e(byteArrayOf(), byteArrayOf())
                 if (BillingManager.client != null && BillingManager.client!!.isReady) {
-                    BillingManager.queryProductDetails(handler, BillingManagerCallback(handler, 0))
+                    BillingManager.queryPurchases(handler)
                 } else {
                     BillingManager.initClient(handler)
-                    BillingManager.queryPurchases(BillingCallback(handler, 0))
+                    BillingManager.ensureConnected { connected -> if (connected) BillingManager.queryPurchases(handler) else handler.onCancel() }
                 }
             } else {
                 ToastHelper.show(getString(2131951920))

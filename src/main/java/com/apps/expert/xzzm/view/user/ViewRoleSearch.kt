@@ -10,23 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstate.AppState
-import callback.RoleSearchCallback
+import app.config.AppState
+import app.recharge.ui.RoleSearchLambda as RoleSearchCallback
 import app.recharge.ui.SearchTextWatcher
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.RoleSearchBinding
-import focus.SearchFocusListener
+import app.databinding.RoleSearchBinding
+import app.focus.SearchFocusListener
 import app.dispatch.MultiCallback
 import app.dispatch.ViewFinder
-import keyword.KeywordAdapter
+import app.conversation.MultiViewAdapter as KeywordAdapter
 import app.conversation.SearchActionListener
 import app.fragment.FunctionObserver
-import observer.IndexedAction
+import app.fragment.ConstantObserverSource as IndexedAction
 import app.billing.SearchHistory
-import viewmodel.RoleSearchViewModel
+import app.renretec.viewmodel.SessionViewModel as RoleSearchViewModel
 
 class ViewRoleSearch : PulzCommonView<RoleSearchBinding>(), View.OnClickListener {
 
@@ -53,7 +53,7 @@ class ViewRoleSearch : PulzCommonView<RoleSearchBinding>(), View.OnClickListener
         )
         binding.historyList.adapter = historyAdapter
         val flexboxLayoutManager = FlexboxLayoutManager(this).apply {
-            A(0)
+            setFlexDirection(0)
         }
         binding.historyList.layoutManager = flexboxLayoutManager
 
@@ -67,7 +67,7 @@ class ViewRoleSearch : PulzCommonView<RoleSearchBinding>(), View.OnClickListener
         )
         binding.tagList.adapter = tagAdapter
         val flexboxLayoutManager1 = FlexboxLayoutManager(this).apply {
-            A(0)
+            setFlexDirection(0)
         }
         binding.tagList.layoutManager = flexboxLayoutManager1
 
@@ -151,7 +151,7 @@ class ViewRoleSearch : PulzCommonView<RoleSearchBinding>(), View.OnClickListener
     override fun observeViewModel() {
         val historyString = SearchHistory.getStringOrEmpty(n_2.e(byteArrayOf(), byteArrayOf()))
         if (historyString.isNotEmpty()) {
-            val terms: List<String> = historyString.split(*arrayOf<String>())
+            val terms: List<String> = historyString.split(SearchHistory.separator)
             if (terms.isNotEmpty()) historyAdapter.setItems(terms)
             else binding.historyLabel.visibility = View.GONE
         } else {

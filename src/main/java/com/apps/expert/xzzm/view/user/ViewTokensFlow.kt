@@ -2,7 +2,7 @@ package com.apps.expert.xzzm.view.user
 
 import app.adapter.MultiViewAdapter
 import app.billing.AnalyticsTracker
-import android.graphics.Color
+import app.util.Colors as Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,13 +16,13 @@ import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.TokensFlowBinding
-import holder.BindingHolder
-import model.Consume
+import app.databinding.TokensFlowBinding
+import androidx.viewbinding.ViewBinding
+import com.apps.expert.xzzm.model.PulzUserConsumeData
 import app.fragment.FunctionObserver
-import token.TokenRefreshListener
+import com.scwang.smart.refresh.header.ClassicsHeader
 import app.renretec.viewmodel.ConsumeViewModel
-import views.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 
 class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener {
     lateinit var viewModel: ConsumeViewModel
@@ -36,14 +36,14 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
         adapter = MultiViewAdapter(8)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.refreshLayout.A(TokenRefreshListener(this))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
     }
 
     override fun getImmersionView(): View {
         return binding.immersionView
     }
 
-    override fun inflateBinding(): BindingHolder {
+    override fun inflateBinding(): TokensFlowBinding {
         val view = layoutInflater.inflate(2131558661, null, false)
         // ID of the child currently looked up, reported if it is missing
         var missingId = 2131362231
@@ -90,20 +90,21 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
     }
 
     override fun observeViewModel() {
-        viewModel.uiState.observe(this, FunctionObserver(18, { if (viewModel.pageIndex == 1) binding.refreshLayout.j() else binding.refreshLayout.d() }))
-        viewModel.consumeData.observe(this, FunctionObserver(18, { consumeData: List<Consume?>? ->
+        viewModel.uiState.observe(this, FunctionObserver(18, { if (viewModel.pageIndex == 1) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore() }))
+        viewModel.consumeData.observe(this, FunctionObserver(18, { data: Any? -> val consumeData = data as List<PulzUserConsumeData?>?
             if (viewModel.pageIndex == 1) {
                 if (consumeData!!.isEmpty()) {
                     binding.emptyLayout.visibility = View.VISIBLE
                     binding.refreshLayout.visibility = View.GONE
                 } else {
-                    adapter.setData(consumeData)
+                    adapter.items.clear()
+                    adapter.appendItems(consumeData.filterNotNull())
                     binding.recyclerView.smoothScrollToPosition(0)
                     binding.emptyLayout.visibility = View.GONE
                     binding.refreshLayout.visibility = View.VISIBLE
                 }
             } else {
-                adapter.addData(consumeData!!)
+                adapter.appendItems(consumeData!!.filterNotNull())
                 binding.emptyLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
             }
@@ -111,7 +112,7 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
     }
 
     override fun navigateNext() {
-        binding.refreshLayout.z(DelegatingCallbacks(this, 8))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(DelegatingCallbacks(this, 8))
         binding.backButton.setOnClickListener(this)
         binding.tabFirst.setOnClickListener(this)
         binding.tabSecond.setOnClickListener(this)
@@ -149,7 +150,7 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
                 binding.emptyLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 viewModel.pageIndex = 1
-                binding.refreshLayout.n()
+                binding.refreshLayout.autoRefresh()
             }
 
             binding.tabSecond -> {
@@ -174,7 +175,7 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
                 binding.emptyLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 viewModel.pageIndex = 1
-                binding.refreshLayout.n()
+                binding.refreshLayout.autoRefresh()
             }
 
             binding.tabThird -> {
@@ -199,14 +200,14 @@ class ViewTokensFlow : PulzCommonView<TokensFlowBinding>(), View.OnClickListener
                 binding.emptyLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 viewModel.pageIndex = 1
-                binding.refreshLayout.n()
+                binding.refreshLayout.autoRefresh()
             }
 
             binding.emptyLayout -> {
                 binding.emptyLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 viewModel.pageIndex = 1
-                binding.refreshLayout.n()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }

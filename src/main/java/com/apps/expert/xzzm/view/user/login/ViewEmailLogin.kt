@@ -1,11 +1,11 @@
 package com.apps.expert.xzzm.view.user.login
 
 import android.view.View
-import base.BindingHolder
-import binding.EmailLoginBinding
+import androidx.viewbinding.ViewBinding
+import app.databinding.EmailLoginBinding
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
-import login.FocusChangeHandler
+import app.login.FocusChangeHandler
 
 class ViewEmailLogin : PulzCommonView<EmailLoginBinding>(), View.OnClickListener {
 
@@ -18,7 +18,7 @@ class ViewEmailLogin : PulzCommonView<EmailLoginBinding>(), View.OnClickListener
         binding.edtPassword.onFocusChangeListener = passwordFocusHandler
     }
 
-    override fun inflateBinding(): BindingHolder {
+    override fun inflateBinding(): EmailLoginBinding {
         val inflated = EmailLoginBinding.bind(layoutInflater.inflate(2131558506, null, false))
         n_2.e(byteArrayOf(), byteArrayOf())
         return inflated

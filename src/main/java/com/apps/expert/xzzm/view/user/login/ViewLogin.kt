@@ -2,7 +2,7 @@ package com.apps.expert.xzzm.view.user.login
 
 import app.conversation.ViewActionHandler
 import app.reward.RewardedAdHelper
-import android.graphics.Color
+import app.util.Colors as Color
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -10,21 +10,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import base.BindingHolder
-import binding.LoginBinding
+import androidx.viewbinding.ViewBinding
+import app.databinding.LoginBinding
 import com.applovin.sdk.AppLovinSdk
 import com.apps.expert.xzzm.view.PulzCommonView
 import com.facebook.appevents.n_2
 import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
-import helper.ViewCallback
-import listener.InputWatcher
+import app.billing.CallbackDispatcher as ViewCallback
+import app.listener.InputWatcher
 import app.login.LoginDialog
 import app.fragment.ConstantObserverSource
 import app.fragment.FunctionObserver
-import popup.DialogOptions
+import app.popup.DialogOptions
 import app.renretec.viewmodel.DeviceInfoViewModel
-import viewutil.ViewLookup
+import app.dispatch.ViewFinder as ViewLookup
 
 class ViewLogin : PulzCommonView<LoginBinding>(), View.OnClickListener {
 
@@ -35,7 +35,7 @@ class ViewLogin : PulzCommonView<LoginBinding>(), View.OnClickListener {
     lateinit var viewModel: DeviceInfoViewModel
 
     // Binds the inflated layout; throws when a required child view is missing
-    override fun inflateBinding(): BindingHolder {
+    override fun inflateBinding(): LoginBinding {
         val view = layoutInflater.inflate(2131558530, null, false)
         var missingId = 2131362284
         if ((ViewLookup.findChildViewById(2131362284, view) as ImageView?) != null) {
@@ -86,7 +86,7 @@ class ViewLogin : PulzCommonView<LoginBinding>(), View.OnClickListener {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[DeviceInfoViewModel::class]
+        )[DeviceInfoViewModel::class.java]
     }
 
     override fun observeViewModel() {

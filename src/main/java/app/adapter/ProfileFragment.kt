@@ -1,0 +1,116 @@
+package app.adapter
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.config.AppState
+import app.fragment.FunctionObserver
+import app.fragment.ViewBindingFragment
+import app.renretec.viewmodel.ChatViewModel
+import coil3.load
+import com.apps.expert.xzzm.R
+import com.apps.expert.xzzm.view.setting.ViewAccount
+import com.apps.expert.xzzm.view.setting.ViewAppSettings
+import com.apps.expert.xzzm.view.setting.ViewEditProfile
+import com.apps.expert.xzzm.view.setting.ViewFeedback
+import com.apps.expert.xzzm.view.user.ViewRechargeCenter
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * The fourth tab of the main screen: shows the user and the balance, and opens the account, settings,
+ * profile editor, feedback and recharge screens. Check-in and rewarded-ad results arrive through
+ * [ConversationResultHandler].
+ */
+class ProfileFragment : ViewBindingFragment<ProfileBinding>(), View.OnClickListener, RewardHost {
+
+    lateinit var viewModel: ChatViewModel
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ProfileBinding {
+        return ProfileBinding.inflate(inflater.context, parent)
+    }
+
+    override fun getTitleView(): View? = null
+
+    override fun initView() {
+        viewModel = ViewModelProvider(this)[ChatViewModel::class.java]
+        binding.accountButton.setText(R.string.profile_account)
+        binding.settingsButton.setText(R.string.profile_settings)
+        binding.editProfileButton.setText(R.string.profile_edit)
+        binding.feedbackButton.setText(R.string.profile_feedback)
+    }
+
+    override fun initObservers() {
+        binding.coinsView.setOnClickListener(this)
+        binding.accountButton.setOnClickListener(this)
+        binding.settingsButton.setOnClickListener(this)
+        binding.editProfileButton.setOnClickListener(this)
+        binding.feedbackButton.setOnClickListener(this)
+    }
+
+    override fun setListeners() {
+        AppState.coins.observe(this, FunctionObserver(4, ConversationResultHandler(this, 1)))
+        viewModel.error.observe(this, FunctionObserver(4, ConversationResultHandler(this, 2)))
+        viewModel.userUpdate.observe(this, FunctionObserver(4, ConversationResultHandler(this, 3)))
+        viewModel.checkedData.observe(this, FunctionObserver(4, ConversationResultHandler(this, 7)))
+    }
+
+    override fun loadData() {
+        showUser()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isAdded) {
+            showUser()
+        }
+    }
+
+    fun showUser() {
+        val user = AppState.userData ?: return
+        binding.nicknameView.text = user.nickname.ifEmpty { user.name }
+        if (user.email.isNotEmpty()) {
+            binding.avatar.load(user.email)
+        }
+        binding.coinsView.text = NumberFormat.getNumberInstance(Locale.US).format(user.coins)
+        val context = context ?: return
+        when (user.level) {
+            1 -> {
+                binding.levelIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    ContextCompat.getDrawable(context, R.drawable.casino_coin_50), null, null, null
+                )
+                binding.levelIcon.visibility = View.VISIBLE
+            }
+
+            2 -> {
+                binding.levelIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    ContextCompat.getDrawable(context, R.drawable.settings_skull), null, null, null
+                )
+                binding.levelIcon.visibility = View.VISIBLE
+            }
+
+            else -> binding.levelIcon.visibility = View.GONE
+        }
+    }
+
+    override fun onClick(v: View) {
+        val activity = activity ?: return
+        when (v) {
+            binding.coinsView -> startActivity(Intent(activity, ViewRechargeCenter::class.java))
+            binding.accountButton -> startActivity(Intent(activity, ViewAccount::class.java))
+            binding.settingsButton -> startActivity(Intent(activity, ViewAppSettings::class.java))
+            binding.editProfileButton -> startActivity(Intent(activity, ViewEditProfile::class.java))
+            binding.feedbackButton -> startActivity(Intent(activity, ViewFeedback::class.java))
+        }
+    }
+
+    override fun onRewardEarned() {
+    }
+
+    override fun onRewardDismissed() {
+        viewModel.loadCheckedData()
+    }
+}

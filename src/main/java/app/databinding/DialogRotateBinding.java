@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.apps.expert.xzzm.R;
+
+/** View binding of res/layout/dialog_rotate.xml. */
+public final class DialogRotateBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final TextView cancelButton;
+  public final TextView firstView;
+  public final TextView confirmButton;
+  public final TextView secondView;
+
+  public DialogRotateBinding(LinearLayout rootView, TextView cancelButton, TextView confirmButton) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.firstView = cancelButton;
+    this.confirmButton = confirmButton;
+    this.secondView = confirmButton;
+  }
+
+  public DialogRotateBinding(LinearLayout rootView, TextView cancelButton, TextView confirmButton, int variant) {
+    this(rootView, cancelButton, confirmButton);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static DialogRotateBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogRotateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_rotate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogRotateBinding bind(View rootView) {
+    int id = R.id.choice_cancel;
+    missingId: {
+      View v0 = ViewBindings.findChildViewById(rootView, id);
+      if (v0 == null) {
+        break missingId;
+      }
+      id = R.id.choice_confirm;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      return new DialogRotateBinding((LinearLayout) rootView, (TextView) v0, (TextView) v1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

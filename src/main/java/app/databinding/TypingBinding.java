@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.apps.expert.xzzm.R;
+
+/** View binding of res/layout/item_typing.xml. */
+public final class TypingBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final TextView dateText;
+  public final FrameLayout container;
+  public final TextView messageText;
+
+  public TypingBinding(LinearLayout rootView, FrameLayout container, TextView dateText, TextView messageText) {
+    this.rootView = rootView;
+    this.container = container;
+    this.dateText = dateText;
+    this.messageText = messageText;
+  }
+
+  public TypingBinding(LinearLayout rootView, FrameLayout container, TextView dateText, TextView messageText, int variant) {
+    this(rootView, container, dateText, messageText);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static TypingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TypingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_typing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static TypingBinding bind(View rootView) {
+    int id = R.id.typing_bubble;
+    missingId: {
+      View v0 = ViewBindings.findChildViewById(rootView, id);
+      if (v0 == null) {
+        break missingId;
+      }
+      id = R.id.date_text;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      id = R.id.message_text;
+      View v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      return new TypingBinding((LinearLayout) rootView, (FrameLayout) v0, (TextView) v1, (TextView) v2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

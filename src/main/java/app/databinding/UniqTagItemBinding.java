@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.apps.expert.xzzm.R;
+
+/** View binding of res/layout/uniq_tag_item.xml. */
+public final class UniqTagItemBinding implements ViewBinding {
+  private final FrameLayout rootView;
+  public final TextView text;
+  public final TextView foregroundTag;
+
+  public UniqTagItemBinding(FrameLayout rootView, TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+    this.foregroundTag = text;
+  }
+
+  public UniqTagItemBinding(FrameLayout rootView, TextView text, int variant) {
+    this(rootView, text);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static UniqTagItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static UniqTagItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.uniq_tag_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static UniqTagItemBinding bind(View rootView) {
+    int id = R.id.foregroundTag;
+    missingId: {
+      View v0 = ViewBindings.findChildViewById(rootView, id);
+      if (v0 == null) {
+        break missingId;
+      }
+      return new UniqTagItemBinding((FrameLayout) rootView, (TextView) v0);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.apps.expert.xzzm.common.data.bus
+
+class SetNewBackgroundBusData(val background: String) {
+    val imageUrl: String
+        get() = background
+}

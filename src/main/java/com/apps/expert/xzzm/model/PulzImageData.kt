@@ -1,0 +1,5 @@
+package com.apps.expert.xzzm.model
+
+data class PulzImageData(
+    var imageUrl: String = ""
+)

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics), with only the members
+ * the app calls. Firebase is not served here; events are dropped and nothing is recorded or sent.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+}
