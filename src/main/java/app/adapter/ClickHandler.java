@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SceneListAdapter ep = (SceneListAdapter) p;
                 EncyclopediaSceneData ed2 = (EncyclopediaSceneData) s;
                 if (ep.getSelectedId() == ed2.getSceneId()) return;
-                if (ed2.getUnlocked()) {
+                if (ed2.isFavorite()) {
                     ep.setSelectedId(ed2.getSceneId());
                     ep.notifyDataSetChanged();
                     ep.getListener().invoke(ed2);
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 ConversationWithTypeData ed3 = (ConversationWithTypeData) p;
-                if (ed3.getSelected()) return;
+                if (ed3.isSelected()) return;
                 MultiViewAdapter mv = (MultiViewAdapter) s;
                 // single selection: clear every item before marking the clicked one
                 for (ConversationWithTypeData item : (ArrayList<ConversationWithTypeData>) (ArrayList) mv.items) {

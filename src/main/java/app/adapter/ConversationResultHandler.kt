@@ -204,8 +204,8 @@ class ConversationResultHandler(
                             popup.dismiss()
                             AnalyticsTracker.loadingPopup = null
                         }
-                        AppState.updateCoins(paymentData.amount)
-                        Navigator.open(it, paymentData.amount.toString(), true)
+                        AppState.updateCoins(paymentData.coins)
+                        Navigator.open(it, paymentData.coins.toString(), true)
 
 
                     }
@@ -218,8 +218,8 @@ class ConversationResultHandler(
                 if ((fragment.isAdded)) {
 
                     fragment.activity?.let {
-                        AppState.updateCoins(paymentData.amount)
-                        Navigator.open(it, paymentData.amount.toString(), false)
+                        AppState.updateCoins(paymentData.coins)
+                        Navigator.open(it, paymentData.coins.toString(), false)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         viewModel = ViewModelProvider(this)[PurchaseViewModel::class.java]
         EventBus.getDefault().register(this)
 
-        val homeTypes = AppState.getPulzData()?.homeTypes
+        val homeTypes = AppState.getPulzData()?.homeType
         if (!homeTypes.isNullOrEmpty()) {
             val fragments = ArrayList<Fragment>()
             adapter = HomePagerAdapter(this)

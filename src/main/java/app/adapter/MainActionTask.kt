@@ -56,7 +56,7 @@ class MainActionTask(
                 )
                 val amountText = intArg.toString()
 
-                BillingManager.launchPurchase(
+                BillingManager.purchase(
                     RequestDispatcher(viewMain, productId, callbackTokenData, amountText),
                     viewMain,
                     productId,

@@ -34,8 +34,8 @@ class MainCallback(
                 val data = value as TokensData
                 AnalyticsTracker.instance?.dismiss()
                 AnalyticsTracker.instance = null
-                AppState.updateBalance(data.tokens)
-                AppState.updateBonus(data.freeTokens)
+                AppState.updateBalance(data.balance)
+                AppState.updateBonus(data.bonus)
                 Navigator.showAmount(host, data.amount.toString(), true)
                 val job = FetchBasePulzData(host.viewModel, null)
                 host.viewModel.viewModelScope.launch(Dispatchers.IO, block = job as suspend CoroutineScope.() -> Unit)

@@ -187,8 +187,8 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     layoutManager.flexDirection = FlexDirection.ROW
                     layoutManager.flexWrap = FlexWrap.WRAP
                     tagRecycler.layoutManager = layoutManager
-                    if (item.permissions.size <= 3) adapter.appendItems(item.permissions) else {
-                        adapter.appendItems(item.permissions.subList(0, 3))
+                    if (item.tags.size <= 3) adapter.appendItems(item.tags) else {
+                        adapter.appendItems(item.tags.subList(0, 3))
                     }
                 }
 

@@ -54,7 +54,7 @@ class ProfileFragment : ViewBindingFragment<ProfileBinding>(), View.OnClickListe
     override fun setListeners() {
         AppState.coins.observe(this, FunctionObserver(4, ConversationResultHandler(this, 1)))
         viewModel.error.observe(this, FunctionObserver(4, ConversationResultHandler(this, 2)))
-        viewModel.userUpdate.observe(this, FunctionObserver(4, ConversationResultHandler(this, 3)))
+        viewModel.translation.observe(this, FunctionObserver(4, ConversationResultHandler(this, 3)))
         viewModel.checkedData.observe(this, FunctionObserver(4, ConversationResultHandler(this, 7)))
     }
 

@@ -46,6 +46,7 @@ class RoleAdapter(val padLast: Boolean) : RecyclerView.Adapter<RoleAdapter.RoleH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoleHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_role_shadow_layout, parent, false)
+        view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         return RoleHolder(view)
     }
 

@@ -190,13 +190,13 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
                 return
             }
             val p = adapter.currentList[0] as PulzRoleItemData
-            if (p.selected) {
+            if (p.isLiked) {
                 goToNextPage()
             } else {
                 val activity = activity ?: return
                 AnalyticsTracker.showLoading(activity)
 
-                val roleId = p.roleId
+                val roleId = p.id
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.submitRole(roleId)
                 }
@@ -210,7 +210,7 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
             }
             val item = adapter.currentList[position] as PulzRoleItemData
             startActivity(Intent(p, ViewConversationWith::class.java).putExtra(
-                com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), item.roleId))
+                com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), item.id))
         } else if (v == binding.emptyLayout) {
             val a = activity ?: return
             AnalyticsTracker.showLoading(a)

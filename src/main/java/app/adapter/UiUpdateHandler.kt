@@ -37,7 +37,7 @@ class UiUpdateHandler(val parent: HomeFragment2, val type: Int) : (Any?) -> Any?
 
                 AppState.setFreeTokens(t.freeTokens)
 
-                Navigator.show(activity, t.grantedTokens.toString(), true)
+                Navigator.show(activity, t.reward.toString(), true)
                 val viewModel = parent.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = FetchBasePulzData(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
@@ -45,7 +45,7 @@ class UiUpdateHandler(val parent: HomeFragment2, val type: Int) : (Any?) -> Any?
                 val t = p1 as BasePulzData
                 if (parent.isAdded) {
                     if (AppState.isReady()) {
-                        when (AppState.pulzData?.floatWindowType ?: com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())) {
+                        when (AppState.pulzData?.status ?: com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())) {
                             com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()) -> {
                                 parent.floatWindow?.updateView(2131558538)
                             }

@@ -20,20 +20,20 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             0 -> {
                 val fragment = target as HomeFragment2
 
-                when(AppState.pulzData?.floatWindowType)
+                when(AppState.pulzData?.kind)
                 {
                     n_2.e(
                         byteArrayOf(),
                         byteArrayOf()
                     )  -> {
                         val activity = fragment.activity ?: return
-                        val label = AppState.pulzData?.ingot?.label ?: ""
+                        val label = AppState.pulzData?.defaultChild?.label ?: ""
                         val code = AppState.pulzData?.ingot?.quantity ?: 0
 
                         if (label.isEmpty() || code == 0)
                             return
 
-                        val url = AppState.pulzData?.ingot?.colorName ?: ""
+                        val url = AppState.pulzData?.defaultChild?.colorName ?: ""
 
                         if (url.isEmpty())
                             return
@@ -56,7 +56,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         byteArrayOf()
                     ) -> {
                         val activity = fragment.activity ?: return
-                        val action = AppState.pulzData?.secondIngot?.label ?: ""
+                        val action = AppState.pulzData?.primaryChild?.label ?: ""
 
                         if (action.isEmpty())
                             return
@@ -93,7 +93,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         byteArrayOf()
                     ) -> {
                         val activity = fragment.activity ?: return
-                        val action = AppState.pulzData?.thirdIngot?.label ?: ""
+                        val action = AppState.pulzData?.secondaryChild?.label ?: ""
 
                         if (action.isEmpty())
                             return

@@ -18,7 +18,7 @@ class ViewConversationUpdater(
             }
 
             else -> with(view as ViewConversationWith) {
-                val hasTextStyleChanged = adapter.style.typeId != conversationTypeData.typeId
+                val hasTextStyleChanged = adapter.style.typeData != conversationTypeData.typeData
                 val hasMessageCountFontSizeChanged = adapter.textSize != textSize
                 if ((hasTextStyleChanged) || (hasMessageCountFontSizeChanged)) {
                     adapter.textSize = textSize

@@ -135,4 +135,7 @@ object BillingManager {
             checkFeatureSupported(callback, onCompleteBilling)
         }
     }
+
+    fun purchase(callback: UploadListener, activity: Activity, productId: String, uuid: String) =
+        launchPurchase(callback, activity, productId, uuid)
 }

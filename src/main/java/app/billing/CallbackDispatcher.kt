@@ -47,7 +47,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         1 -> {
             val data = p1 as BasePulzChildLanguageData
-            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.code)
+            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.languageCode)
             (target as ConversationLanguagePopup).dismiss()
             Unit
         }
@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         4 -> {
             val data = p1 as BasePulzChildLanguageData
-            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.code)
+            SearchHistory.putString(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()), data.languageCode)
             val popup = target as LanguagePopup
             popup.pendingAction = PendingAction(14, data, popup)
             popup.dismiss()
@@ -135,7 +135,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val data = p1 as BasePulzChildIngotData
             val popup = target as RechargePopup
             popup.dismiss()
-            popup.onItemSelected(data)
+            popup.onIngotSelected(data)
             Unit
         }
         9 -> {

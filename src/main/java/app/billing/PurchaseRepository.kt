@@ -157,6 +157,8 @@ object PurchaseRepository {
 
     fun logCheckout(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
 
+    fun saveValue(endpoint: String, jsonData: String) = sendJsonEvent(endpoint, jsonData)
+
     fun logPurchase(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)
 
     fun purchase(productId: String, productName: String, amount: Double) = trackCheckoutInitiated(productId, productName, amount)

@@ -12,15 +12,24 @@ object SearchHistory {
     }
 
     /**
-     * The keys are hidden strings, so every value is stored under the same (empty) key and values of
-     * different types meet there: a read of a value stored with another type gives the default.
+     * The keys are hidden strings, so every value is stored under the same (empty) key: values of
+     * different types are kept apart by their type, as their own keys kept them apart.
      */
     private class ErasedKeyPreferences(val base: SharedPreferences) : SharedPreferences by base {
-        override fun getString(key: String?, defValue: String?): String? = base.all[key] as? String ?: defValue
-        override fun getLong(key: String?, defValue: Long): Long = base.all[key] as? Long ?: defValue
-        override fun getInt(key: String?, defValue: Int): Int = base.all[key] as? Int ?: defValue
-        override fun getFloat(key: String?, defValue: Float): Float = base.all[key] as? Float ?: defValue
-        override fun getBoolean(key: String?, defValue: Boolean): Boolean = base.all[key] as? Boolean ?: defValue
+        override fun getString(key: String?, defValue: String?): String? = base.getString("$key:s", defValue)
+        override fun getLong(key: String?, defValue: Long): Long = base.getLong("$key:l", defValue)
+        override fun getInt(key: String?, defValue: Int): Int = base.getInt("$key:i", defValue)
+        override fun getFloat(key: String?, defValue: Float): Float = base.getFloat("$key:f", defValue)
+        override fun getBoolean(key: String?, defValue: Boolean): Boolean = base.getBoolean("$key:b", defValue)
+        override fun edit(): SharedPreferences.Editor = TypedEditor(base.edit())
+    }
+
+    private class TypedEditor(val base: SharedPreferences.Editor) : SharedPreferences.Editor by base {
+        override fun putString(key: String?, value: String?) = apply { base.putString("$key:s", value) }
+        override fun putLong(key: String?, value: Long) = apply { base.putLong("$key:l", value) }
+        override fun putInt(key: String?, value: Int) = apply { base.putInt("$key:i", value) }
+        override fun putFloat(key: String?, value: Float) = apply { base.putFloat("$key:f", value) }
+        override fun putBoolean(key: String?, value: Boolean) = apply { base.putBoolean("$key:b", value) }
     }
     @JvmField
     val keyBase = n_2.e(byteArrayOf(), byteArrayOf())

@@ -43,14 +43,14 @@ class DelegatingCallbacks(var target: Any?, val kind: Int) :
             6 -> {
                 val page = target as ListFragment
                 val viewModel = page.viewModel
-                viewModel.version++
+                viewModel.page++
                 viewModel.loadStatus(page.mode)
             }
 
             else -> {
                 val view = target as ViewTokensFlow
                 val viewModel = view.viewModel
-                viewModel.pageIndex++
+                viewModel.page++
                 viewModel.loadConsume(view.selectedIndex)
             }
         }
@@ -66,7 +66,7 @@ class DelegatingCallbacks(var target: Any?, val kind: Int) :
         com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())
         val dialog = AnalyticsTracker.overlay
         if (dialog != null) {
-            dialog.close()
+            dialog.dismiss()
             AnalyticsTracker.overlay = null
         }
         ToastHelper.show((target as ViewEncyclopediaPicture).getString(2131951887))
@@ -80,7 +80,7 @@ class DelegatingCallbacks(var target: Any?, val kind: Int) :
 
         val dialog = AnalyticsTracker.overlay
         if (dialog != null) {
-            dialog.close()
+            dialog.dismiss()
             AnalyticsTracker.overlay = null
         }
     }
@@ -109,7 +109,7 @@ class DelegatingCallbacks(var target: Any?, val kind: Int) :
     override fun u() {
         val dialog = AnalyticsTracker.overlay
         if (dialog != null) {
-            dialog.close()
+            dialog.dismiss()
             AnalyticsTracker.overlay = null
         }
     }
@@ -130,7 +130,7 @@ class DelegatingCallbacks(var target: Any?, val kind: Int) :
             else -> {
                 val view = target as ViewTokensFlow
                 val viewModel = view.viewModel
-                viewModel.pageIndex = 1
+                viewModel.page = 1
                 viewModel.loadConsume(view.selectedIndex)
             }
         }

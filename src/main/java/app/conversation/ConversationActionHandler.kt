@@ -85,7 +85,7 @@ class ConversationActionHandler(
                 }
                 IntAction(
                     v,
-                    v.adapter.style,
+                    v.adapter.conversationType,
                     v.adapter.textSize,
                     data.fourthLabel,
                     ConversationWithHandler(3, v, data)
@@ -140,7 +140,7 @@ class ConversationActionHandler(
                     val lastItem = v.adapter.last()
                     if (lastItem != null) {
                         AnalyticsTracker.trackView(v)
-                        v.viewModel.sendMessage(v.roleId, lastItem.messageId, lastItem)
+                        v.viewModel.sendStatus(v.roleId, lastItem.messageId, lastItem)
                     }
                 } else {
                     if (data.hasReward) {
@@ -200,7 +200,7 @@ class ConversationActionHandler(
                     if (removed != null) {
                         val item = v.adapter.createPending(removed.tempId)
                         v.adapter.addAndScroll(item, v.layoutManager)
-                        v.viewModel.loadMessages(v.roleId, v.itemId, removed.tempId)
+                        v.viewModel.sendMessage(v.roleId, v.itemId, removed.tempId)
                     } else {
                         AnalyticsTracker.currentAd?.let { it.hide(); AnalyticsTracker.currentAd = null }
                         ToastHelper.show(v.getString(R.string.error_network_operation_failed))
@@ -364,7 +364,7 @@ class ConversationActionHandler(
             21 -> {
                 val data = p1 as BasePulzChildIngotData
                 AnalyticsTracker.trackView(v)
-                PurchaseRepository.trackCheckoutInitiated(data.material, data.label, data.priceCents / 100.0)
+                PurchaseRepository.queryProductDetails(data.material, data.label, data.priceCents / 100.0)
                 val material = data.material
                 val label = data.label
                 BillingManager.launchPurchase(TaskHolder(v, material, label, 9), v, material, "")
@@ -391,7 +391,7 @@ class ConversationActionHandler(
 
                 val item = v.adapter.createPending(data.tempId)
                 v.adapter.addAndScroll(item, v.layoutManager)
-                v.viewModel.loadMessages(v.roleId, v.itemId, data.tempId)
+                v.viewModel.sendMessage(v.roleId, v.itemId, data.tempId)
                 Unit
             }
         }
@@ -410,7 +410,7 @@ class ConversationActionHandler(
                             SearchHistory.preferences().edit()
                                 .putInt(n_2.e(byteArrayOf(), byteArrayOf()) + v.roleId, data.sequence)
                                 .apply()
-                            v.adapter.selectedId = data.sequence
+                            v.adapter.sequence = data.sequence
                             val item = ConversationWithData().apply {
                                 messageId = data.sequence
                                 content = data.authorName ?: ""
@@ -476,6 +476,9 @@ class ConversationActionHandler(
                         v.adapter.addAndScroll(item, v.layoutManager)
                     }
                 }
+                ToastHelper.show(data.message)
+                v.binding.ivSend.isEnabled = true
+                v.binding.input.isEnabled = true
             }
 
             3 -> {

@@ -31,7 +31,7 @@ class ConversationActions(val view: ViewConversationWith,
             }
             1 -> {
                 if (data.isSelf) {
-                    ScreenUtil.copyContent(data.content)
+                    ScreenUtil.copyContent(data.pendingText)
                 }
                 else {
                     ScreenUtil.copyContent(data.fallbackContent)
@@ -63,7 +63,7 @@ class ConversationActions(val view: ViewConversationWith,
                         view.adapter.updateItem("", data)
                     }
                     else {
-                        if (data.content.isNotEmpty()) {
+                        if (data.pendingText.isNotEmpty()) {
                             view.adapter.updateItem("", data)
                         }
                         else {
@@ -74,7 +74,7 @@ class ConversationActions(val view: ViewConversationWith,
                     }
                 }
                 else {
-                    if (data.content.isNotEmpty()) {
+                    if (data.pendingText.isNotEmpty()) {
                         view.adapter.updateItem("", data)
                     }
                 }

@@ -38,6 +38,11 @@ class ConversationAdapter(
 
     val items = ArrayList<ConversationWithData>()
     var selectedId = -1
+    var sequence: Int
+        get() = selectedId
+        set(value) {
+            selectedId = value
+        }
     var textSize = 16f
     var mode = 0
 
@@ -51,6 +56,9 @@ class ConversationAdapter(
         n_2.e(byteArrayOf(), byteArrayOf()),
         n_2.e(byteArrayOf(), byteArrayOf())
     )
+
+    val conversationType: ConversationWithTypeData
+        get() = style
 
     override fun getItemCount(): Int {
         return items.size
@@ -91,6 +99,7 @@ class ConversationAdapter(
                                     imageView,
                                     dateText,
                                     messageText,
+                                    1
                                 )
                             )
                         }
@@ -114,6 +123,7 @@ class ConversationAdapter(
                             frameLayout,
                             frameLayout,
                             labelText,
+                            3
                         )
                     )
                 }
@@ -157,7 +167,7 @@ class ConversationAdapter(
                             if (messageText != null) {
                                 return TypingViewHolder(
                                     TypingBinding(
-                                        inflate as LinearLayout, container, dateText, messageText
+                                        inflate as LinearLayout, container, dateText, messageText, 3
                                     )
                                 )
                             }
@@ -191,6 +201,7 @@ class ConversationAdapter(
                                     iconView,
                                     dateText,
                                     messageText,
+                                    5
                                 )
                             )
                         }

@@ -30,7 +30,7 @@ public final class IngotClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BasePulzChildLanguageData language = (BasePulzChildLanguageData) this.target;
-                if (language.getSelected()) return;
+                if (language.getL60efae353a7d41b91c47d33fd769c4c6()) return;
                 MultiViewAdapter adapter = (MultiViewAdapter) this.data;
                 int last = adapter.items.size() - 1;
                 // Clear the previously selected entry
@@ -38,8 +38,8 @@ public final class IngotClickListener implements View.OnClickListener {
                     int index = 0;
                     while (true) {
                         ArrayList items = adapter.items;
-                        if (((BasePulzChildLanguageData) items.get(index)).getSelected()) {
-                            ((BasePulzChildLanguageData) items.get(index)).setSelected(false);
+                        if (((BasePulzChildLanguageData) items.get(index)).getL60efae353a7d41b91c47d33fd769c4c6()) {
+                            ((BasePulzChildLanguageData) items.get(index)).setL60efae353a7d41b91c47d33fd769c4c6(false);
                             adapter.notifyItemChanged(index);
                             break;
                         }
@@ -47,7 +47,7 @@ public final class IngotClickListener implements View.OnClickListener {
                         ++index;
                     }
                 }
-                language.setSelected(true);
+                language.setL60efae353a7d41b91c47d33fd769c4c6(true);
                 adapter.notifyItemChanged(this.position);
                 ((Function1) adapter.source).invoke(language);
                 return;

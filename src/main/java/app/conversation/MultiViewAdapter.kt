@@ -247,7 +247,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     if (fileIcon == null) {
                                         throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()) + inflate2.getResources().getResourceName(R.id.file_icon))
                                     } else {
-                                        val itemBinding = ConversationItemBinding(inflate2 as ConstraintLayout, titleLayout as LinearLayout, viewById as TextView, findViewById as TextView, subtitle as TextView, subtitleSession as TextView, fileIcon as TextView)
+                                        val itemBinding = ConversationItemBinding(inflate2 as ConstraintLayout, titleLayout as LinearLayout, viewById as TextView, findViewById as TextView, subtitle as TextView, subtitleSession as TextView, fileIcon as TextView, 2)
                                         return ConversationViewHolder(itemBinding)
                                     }
                                 }
@@ -262,7 +262,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     throw NullPointerException(n_2.e(byteArrayOf(), byteArrayOf()))
                 }
                 val textview: TextView = textItem as TextView
-                return TextItemHolder(TextItemBinding(textview as TextView, textview as TextView))
+                return TextItemHolder(TextItemBinding(textview as TextView, textview as TextView, 2))
             }
             3 -> {
                 val inflate3: View = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.uniq_tag_item, viewGroup, false)

@@ -59,11 +59,11 @@ class PictureEventHandler(
             5 -> {
                 arg1 as PulzAllPictureTokensData
                 if (arg1.totalTokens != 0 || arg1.remainingTokens != 0) {
-                    (picture.binding.progress).visibility =
+                    ((picture.binding as BannerBinding).progress).visibility =
                         View.VISIBLE
                     val yzdlData: Int = (arg1.totalTokens - arg1.remainingTokens)
                     val percent = ((yzdlData.toFloat() / arg1.totalTokens.toFloat()) * 100f.toDouble())
-                    (picture.binding.percentText).text =
+                    ((picture.binding as BannerBinding).percentText).text =
                         n_2.e(byteArrayOf(), byteArrayOf()) + DimenUtil.format(percent) + "%"
                 }
                 return UI
@@ -247,7 +247,7 @@ class PictureEventHandler(
                 }
                 picture.adapter.setDatas(arg1.pages)
                 if (picture.categoryId != 0 && arg1.pages.size > picture.categoryId) {
-                    (picture.binding.banner).currentItem =
+                    ((picture.binding as BannerBinding).banner).currentItem =
                         picture.categoryId
                 }
                 return UI

@@ -187,7 +187,7 @@ internal class RoleConversationPopup(
                     options.j = Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
                     val popup = SceneListPopup(text
 
-                        , text.itemId,
+                        , text.currentIndex,
                         (text.viewModel.conversations.value as RoleEncyclopediaData?)?.scenes as List<EncyclopediaSceneData>?
 
                         , ConversationActionHandler(text, 20))

@@ -21,7 +21,7 @@ class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorA
             0 -> {
                 if (i == 3) {
                     val conversationLanguagePopup = target as ConversationLanguagePopup
-                    val query: String = (conversationLanguagePopup.binding.first as EditText).getText().toString().trim()
+                    val query: String = (conversationLanguagePopup.binding.searchInput as EditText).getText().toString().trim()
                     val list = conversationLanguagePopup.items
 
                     if (query.length == 0) {
@@ -38,7 +38,7 @@ class SearchActionListener(val target: Any?, val mode: Int) : TextView.OnEditorA
                         conversationLanguagePopup.adapter.setItems(filteredList)
                     }
 
-                    ScreenUtil.hideKeyboard(conversationLanguagePopup.binding.first as EditText)
+                    ScreenUtil.hideKeyboard(conversationLanguagePopup.binding.searchInput as EditText)
                     return true
                 }
             }

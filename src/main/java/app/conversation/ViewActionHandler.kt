@@ -32,7 +32,7 @@ class ViewActionHandler(
                 p2 as String
                 val editProfile = owner as ViewEditProfile
                 if (p1) {
-                    editProfile.extraText = p2
+                    editProfile.avatarUrl = p2
                     val imageView = ((editProfile.binding as EditProfileBinding).avatar)
                     imageView.load(p2)
                 } else {

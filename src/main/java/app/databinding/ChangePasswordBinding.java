@@ -16,22 +16,34 @@ public final class ChangePasswordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView closeButton;
   public final EditText passwordInput;
+  public final EditText secondInput;
   public final TextView passwordError;
+  public final TextView secondLabel;
   public final EditText newPasswordInput;
+  public final EditText firstInput;
   public final TextView newPasswordError;
+  public final TextView firstHint;
   public final EditText confirmPasswordInput;
+  public final EditText thirdInput;
   public final TextView confirmPasswordError;
+  public final TextView thirdLabel;
   public final TextView submitButton;
 
   public ChangePasswordBinding(ConstraintLayout rootView, EditText confirmPasswordInput, EditText passwordInput, EditText newPasswordInput, ImageView closeButton, TextView confirmPasswordError, TextView passwordError, TextView newPasswordError, TextView submitButton) {
     this.rootView = rootView;
     this.confirmPasswordInput = confirmPasswordInput;
+    this.thirdInput = confirmPasswordInput;
     this.passwordInput = passwordInput;
+    this.secondInput = passwordInput;
     this.newPasswordInput = newPasswordInput;
+    this.firstInput = newPasswordInput;
     this.closeButton = closeButton;
     this.confirmPasswordError = confirmPasswordError;
+    this.thirdLabel = confirmPasswordError;
     this.passwordError = passwordError;
+    this.secondLabel = passwordError;
     this.newPasswordError = newPasswordError;
+    this.firstHint = newPasswordError;
     this.submitButton = submitButton;
   }
 

@@ -40,11 +40,11 @@ public final class RolePagerBinding implements ViewBinding {
   public RolePagerBinding(ConstraintLayout rootView, FrameLayout nextButton, FrameLayout likeButton, FrameLayout chatButton, ImageView favoritesButton, LinearLayout emptyLayout, LinearLayout errorLayout, AppCompatTextView textView, View titleView, ViewPager2 viewPager) {
     this.rootView = rootView;
     this.nextButton = nextButton;
-    this.controlsView = nextButton;
+    this.controlsView = chatButton;
     this.likeButton = likeButton;
     this.secondaryActionButton = likeButton;
     this.chatButton = chatButton;
-    this.actionButton = chatButton;
+    this.actionButton = nextButton;
     this.favoritesButton = favoritesButton;
     this.emptyLayout = emptyLayout;
     this.emptyView = emptyLayout;

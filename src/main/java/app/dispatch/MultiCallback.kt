@@ -44,8 +44,8 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val query = (search.binding as RoleSearchBinding).searchInput.text.toString().trim()
                 if (query.length != 0) {
                     val viewModel = search.viewModel
-                    viewModel.retryCount++
-                    viewModel.loadData(query)
+                    viewModel.page++
+                    viewModel.search(query)
                 }
             }
         }

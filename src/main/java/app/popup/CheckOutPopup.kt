@@ -10,6 +10,7 @@ import app.databinding.CheckOutBinding
 import app.config.AppState
 import app.util.TextStyler
 import app.popup.BasePopup
+import com.apps.expert.xzzm.model.isPremium
 
 class CheckOutPopup(
     context: Context,
@@ -28,7 +29,7 @@ class CheckOutPopup(
     public override fun onCreate() {
         binding = CheckOutBinding.bind(popupImplView)
         if (AppState.isLoggedIn()) {
-            val isPremium = AppState.user?.premium ?: false
+            val isPremium = AppState.user?.isPremium ?: false
             binding.value0.visibility = View.VISIBLE
             binding.value1.visibility = View.VISIBLE
             binding.value2.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class EditProfileCallback(
                 val dateOfBirth = result as String
                 val accountId = ViewEditProfile.NO_SELECTION
                 
-                profile.birthday = dateOfBirth
+                profile.dateOfBirth = dateOfBirth
                 val date = com.facebook.appevents.n_2.x(dateOfBirth)
                 profile.binding.dobDate.text = date
             }

@@ -49,30 +49,30 @@ class EditProfilePopup(context: ViewEditProfile, val rawValues: String, val call
                                                 id = R.id.tv_hint_first_name
                                                 val tvHintFirstName = ViewFinder.findChildView(R.id.tv_hint_first_name, view) as TextView?
                                                 if (tvHintFirstName != null) {
-                                                    this.binding = DateEntryBinding(view as ConstraintLayout, v4, etLastName, etPhone, ivClearFirst, tvHintEditFirstName, tvHintEditLastName, tvHintEditPhone, tvHintFirstName)
+                                                    this.binding = DateEntryBinding(view as ConstraintLayout, v4, etLastName, etPhone, ivClearFirst, tvHintEditFirstName, tvHintEditLastName, tvHintEditPhone, tvHintFirstName, 0)
                                                     val s = this.rawValues
                                                     if (s.length > 0) {
                                                         // the three values are stored joined by a separator
                                                         val output = s.split(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf()))
 
                                                         val first = output[0]
-                                                        (this.binding.yearLabel as TextView).setText(first)
-                                                        (this.binding.yearInput as NoPasteEditText).setText(first)
+                                                        (this.binding.firstLabel as TextView).setText(first)
+                                                        (this.binding.firstInput as NoPasteEditText).setText(first)
 
                                                         val last = output[1]
-                                                        (this.binding.monthLabel as TextView).setText(last)
-                                                        (this.binding.monthInput as NoPasteEditText).setText(last)
+                                                        (this.binding.secondLabel as TextView).setText(last)
+                                                        (this.binding.secondInput as NoPasteEditText).setText(last)
 
                                                         val phone = output[2]
-                                                        (this.binding.dayLabel as TextView).setText(phone)
-                                                        (this.binding.dayInput as NoPasteEditText).setText(phone)
-                                                        (this.binding.dayInput as NoPasteEditText).setSelection(phone.length)
+                                                        (this.binding.thirdLabel as TextView).setText(phone)
+                                                        (this.binding.thirdInput as NoPasteEditText).setText(phone)
+                                                        (this.binding.thirdInput as NoPasteEditText).setSelection(phone.length)
                                                     }
-                                                    (this.binding.yearInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 0))
-                                                    (this.binding.monthInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 1))
-                                                    (this.binding.dayInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 2))
+                                                    (this.binding.firstInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 0))
+                                                    (this.binding.secondInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 1))
+                                                    (this.binding.thirdInput as NoPasteEditText).addTextChangedListener(MirrorTextWatcher(this, 2))
                                                     (this.binding.clearButton as ImageView).setOnClickListener(DateEntryClickListener(this, 0))
-                                                    (this.binding.confirmButton as TextView).setOnClickListener(DateEntryClickListener(this, 1))
+                                                    (this.binding.firstHint as TextView).setOnClickListener(DateEntryClickListener(this, 1))
                                                     return
                                                 }
                                             }

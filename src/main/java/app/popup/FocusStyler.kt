@@ -12,16 +12,16 @@ class FocusStyler(val popup: ChangePasswordPopup, val type: Int) : View.OnFocusC
         when (this.type) {
             0 -> {
                 if (hasFocus) {
-                    (this.popup.binding.passwordInput as EditText).setTextSize(18.0f)
-                    (this.popup.binding.passwordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
-                    (this.popup.binding.passwordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
-                    (this.popup.binding.passwordError as TextView).setVisibility(4)
+                    (this.popup.binding.secondInput as EditText).setTextSize(18.0f)
+                    (this.popup.binding.secondInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
+                    (this.popup.binding.secondInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                    (this.popup.binding.secondLabel as TextView).setVisibility(4)
                     return
                 } else {
                     if (this.popup.isNewPasswordValid) {
-                        (this.popup.binding.passwordInput as EditText).setTextSize(14.0f)
-                        (this.popup.binding.passwordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
-                        (this.popup.binding.passwordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                        (this.popup.binding.secondInput as EditText).setTextSize(14.0f)
+                        (this.popup.binding.secondInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
+                        (this.popup.binding.secondInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
                         return
                     }
                     return
@@ -29,16 +29,16 @@ class FocusStyler(val popup: ChangePasswordPopup, val type: Int) : View.OnFocusC
             }
             1 -> {
                 if (hasFocus) {
-                    (this.popup.binding.newPasswordInput as EditText).setTextSize(18.0f)
-                    (this.popup.binding.newPasswordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
-                    (this.popup.binding.newPasswordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
-                    (this.popup.binding.newPasswordError as TextView).setVisibility(4)
+                    (this.popup.binding.firstInput as EditText).setTextSize(18.0f)
+                    (this.popup.binding.firstInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
+                    (this.popup.binding.firstInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                    (this.popup.binding.firstHint as TextView).setVisibility(4)
                     return
                 } else {
                     if (this.popup.isConfirmPasswordValid) {
-                        (this.popup.binding.newPasswordInput as EditText).setTextSize(14.0f)
-                        (this.popup.binding.newPasswordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
-                        (this.popup.binding.newPasswordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                        (this.popup.binding.firstInput as EditText).setTextSize(14.0f)
+                        (this.popup.binding.firstInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
+                        (this.popup.binding.firstInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
                         return
                     }
                     return
@@ -46,16 +46,16 @@ class FocusStyler(val popup: ChangePasswordPopup, val type: Int) : View.OnFocusC
             }
             else -> {
                 if (hasFocus) {
-                    (this.popup.binding.confirmPasswordInput as EditText).setTextSize(18.0f)
-                    (this.popup.binding.confirmPasswordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
-                    (this.popup.binding.confirmPasswordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
-                    (this.popup.binding.confirmPasswordError as TextView).setVisibility(4)
+                    (this.popup.binding.thirdInput as EditText).setTextSize(18.0f)
+                    (this.popup.binding.thirdInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input_focus)
+                    (this.popup.binding.thirdInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                    (this.popup.binding.thirdLabel as TextView).setVisibility(4)
                     return
                 } else {
                     if (this.popup.isPasswordMatch) {
-                        (this.popup.binding.confirmPasswordInput as EditText).setTextSize(14.0f)
-                        (this.popup.binding.confirmPasswordInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
-                        (this.popup.binding.confirmPasswordInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
+                        (this.popup.binding.thirdInput as EditText).setTextSize(14.0f)
+                        (this.popup.binding.thirdInput as EditText).setBackgroundResource(R.drawable.shape_bg_change_password_input)
+                        (this.popup.binding.thirdInput as EditText).setTextColor(Color.parseColor(com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())))
                         return
                     }
                     return

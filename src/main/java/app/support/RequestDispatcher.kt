@@ -41,18 +41,18 @@ class RequestDispatcher : ViewBinding, UploadListener {
     }
 
     override fun onError(error: String) {
-        if (AnalyticsTracker.overlay != null) {
+        if (AnalyticsTracker.adHelper != null) {
             AnalyticsTracker.overlay?.close()
-            AnalyticsTracker.overlay = null
+            AnalyticsTracker.adHelper = null
         }
         ToastHelper.show(error)
     }
 
     override fun onSuccess(purchaseObj: String) {
         com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())
-        if (AnalyticsTracker.overlay != null) {
+        if (AnalyticsTracker.adHelper != null) {
             AnalyticsTracker.overlay?.close()
-            AnalyticsTracker.overlay = null
+            AnalyticsTracker.adHelper = null
         }
         ToastHelper.show(purchaseObj)
     }
@@ -67,15 +67,15 @@ class RequestDispatcher : ViewBinding, UploadListener {
     }
 
     override fun onCancel() {
-        if (AnalyticsTracker.overlay != null) {
+        if (AnalyticsTracker.adHelper != null) {
             AnalyticsTracker.overlay?.close()
-            AnalyticsTracker.overlay = null
+            AnalyticsTracker.adHelper = null
         }
     }
 
     override fun onFilesReceived(properties: List<Any?>) {
         val viewMain = calls as ViewMain
-        AnalyticsTracker.show(viewMain)
+        AnalyticsTracker.track(viewMain)
         val viewModel = viewMain.viewModel
         viewModel.verifyPurchase(primary as String, queue as String, pending as String, properties[0] as Purchase)
     }

@@ -10,9 +10,9 @@
  *
  * Protocol. The app erases paths and keys, so every request reaches "/" and carries at most ONE value: a GET has no
  * query or "?=value" (the last parameter wins); a JSON POST is {"":value}. Every answer is HTTP 200 with
- * {"code":2000,"msg":..,"data":D,"":"US"}, D = Base64(DES/CBC/PKCS5Padding(UTF-8 JSON)), key = md5hex("com.apps.expert.xzzm")
+ * {"code":2000,"msg":..,"data":D}, D = Base64(DES/CBC/PKCS5Padding(UTF-8 JSON)), key = md5hex("com.apps.expert.xzzm")
  * .substring(1,9), IV = .substring(3,11) (lowercase, UTF-8). Code 4007 (same envelope, data filled) = not enough tokens
- * (the app's ServiceInitException path). The extra "" entry makes the envelope usable as the outside look-up too.
+ * (the app's ServiceInitException path).
  * The app parses D with Gson into the model its caller expects; JSON keys are the FIELD names of
  * com.apps.expert.xzzm.model.*, and since Gson ignores unknown fields each answer carries the fields of every model
  * that such a request can be asking for.
@@ -30,6 +30,7 @@
  *  GET "?=<picture id>" . (role*100+n) a locked picture is unlocked for its cost (4007 if short).
  *  GET "?=<message id>" . (>=100001) deletes that reply (delete / regenerate): DeleteReplyData {text, flag}.
  *  GET "?=0" / "?=1" right after a GET that named a character: favourite on (0 = not liked yet) / off (1 = liked).
+ *  GET "?=0" otherwise: the check-in screen's claim (as GET "?=").
  *  GET "?=<other number>" page N of every list (characters/rankings, pictures, token history, notifications, chats).
  *  GET "?=<text>" ....... search: items = characters whose name/title/description/category/personality match.
  *  POST JSON ............ value = a known account token: that account signs in again; value like an e-mail: that
@@ -48,7 +49,7 @@
  *                           event: done    data: {"":0,"type":"done","code":0,"id":<msg id>,"content":"<whole reply>"}
  *                         then the stream ends. Without tokens: one status event {"":4007,...,"msg":...} and the end.
  *  GET .../geo (a path ending in "geo") or header X-Plain: 1: the outside look-up (ApiRequestCoroutine), a flat
- *                         {String:String} JSON, not enveloped ("" = country code).
+ *                         {String:String} JSON under the look-up service's own names, not enveloped.
  *  GET /img/<kind>-<id>.png: generated pictures (avatars, scenes, encyclopedia); GET /files/<id>: uploaded files.
  * The app sends no usable session header, so the server has one current account: the last one signed in.
  */
@@ -221,7 +222,7 @@ public final class PulzServer {
     }
 
     static void reply(HttpExchange ex, int code, String msg, Map<String, Object> data) throws Exception {
-        Map<String, Object> env = Store.map("code", code, "msg", msg, "data", encrypt(Json.write(data)), "", Store.geo().get(""));
+        Map<String, Object> env = Store.map("code", code, "msg", msg, "data", encrypt(Json.write(data)));
         send(ex, "application/json; charset=utf-8", Json.write(env).getBytes(StandardCharsets.UTF_8));
     }
 

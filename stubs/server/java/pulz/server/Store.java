@@ -190,7 +190,7 @@ final class Store {
                 "userId", a.id, "gender", 0, "birthday", "");
         Map<String, Object> m = new LinkedHashMap<>(u);
         m.putAll(map("userId", a.id, "avatar", a.avatar, "avatarUrl", a.avatar, "username", a.username, "password", "", "attempts", 0,
-                "token", a.token, "rememberMe", true, "autoLogin", true, "active", true, "userData", u));
+                "token", a.token, "l575267bb80bf52a308906704a735fa31", a.token, "rememberMe", true, "autoLogin", true, "active", true, "userData", u));
         return m;
     }
 
@@ -244,8 +244,8 @@ final class Store {
         boolean open = p.cost == 0 || a.pictures.contains(p.id);
         Role r = role(p.roleId);
         return map("id", p.id, "categoryId", p.roleId, "name", r.name + " #" + p.index, "pages", r.pictures.size(),
-                "url", img(base, "picture", p.id), "thumbnailUrl", img(base, "picture", p.id), "height", 512, "width", 512,
-                "fileSize", p.cost, "caption", r.name + " #" + p.index, "favorite", open,
+                "url", img(base, "picture", p.id), "thumbnailUrl", img(base, "picture", p.id), "height", p.cost, "width", 512,
+                "fileSize", p.cost, "caption", img(base, "picture", p.id), "favorite", open,
                 "seenCount", Math.min(a.tokens, p.cost), "totalCount", p.cost);
     }
 
@@ -446,6 +446,7 @@ final class Store {
             lastGetNamedRole = true;
             return merge(lists(a, roles, base, 1), roleContext(a, role(currentRole), base));
         }
+        if (n == 0) return get("", base);
         return lists(a, roles, base, Math.max(1, n));
     }
 
@@ -458,7 +459,6 @@ final class Store {
         for (Account x : accounts) if (x.token.equals(v)) byToken = x;
         String ack = "";
         if (byToken != null) { byToken.logins++; current = byToken; }
-        else if (v.equals(geo().get("")) && current != null) current.logins++;
         else if (v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) signIn(v.toLowerCase(), true);
         else if (current == null) signIn("guest-" + (accounts.size() + 1), false);
         else if (value instanceof String && !v.isEmpty()) {
@@ -502,9 +502,9 @@ final class Store {
         return m;
     }
 
-    /** The outside look-up's answer: a flat String map ("" holds the country code, as the app reads key ""). */
+    /** The outside look-up's answer: a flat String map under the look-up service's own names. */
     static Map<String, Object> geo() {
-        return map("", "US", "country", "US", "countryCode", "US", "region", "Local", "city", "Localhost", "ip", "127.0.0.1",
+        return map("country", "US", "countryCode", "US", "region", "Local", "city", "Localhost", "ip", "127.0.0.1",
                 "timezone", java.time.ZoneId.systemDefault().getId(), "source", "pulz.server");
     }
 }

@@ -64,14 +64,14 @@ class RechargeCenterLambda(
                 AnalyticsTracker.currentAd = null
 
                 AppState.instance.setTokenCount(id)
-                center.purchaseEnabled = false
+                center.isRefreshing = false
                 center.lifecycleScope.launch(Dispatchers.IO) {
                     val repository = PurchaseRepository.instance
                     try {
                         repository.refreshPending(center)
                     } finally {
                         withContext(Dispatchers.Main) {
-                            center.purchaseEnabled = true
+                            center.isRefreshing = true
                         }
                     }
                 }
@@ -82,14 +82,14 @@ class RechargeCenterLambda(
                 AnalyticsTracker.currentAd = null
 
                 ToastHelper.show(str)
-                center.purchaseEnabled = false
+                center.isRefreshing = false
                 center.lifecycleScope.launch(Dispatchers.IO) {
                     val repository = PurchaseRepository.instance
                     try {
                         repository.refreshPending(center)
                     } finally {
                         withContext(Dispatchers.Main) {
-                            center.purchaseEnabled = true
+                            center.isRefreshing = true
                         }
                     }
                 }

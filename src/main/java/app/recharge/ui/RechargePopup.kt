@@ -24,6 +24,8 @@ class RechargePopup(
     val onConfirm: () -> Unit
 ) : BasePopup(context), View.OnClickListener {
     lateinit var binding: RechargeDialogBinding
+    val onIngotSelected: (Any?) -> Any?
+        get() = onItemSelected
     lateinit var adapter: IngotAdapter
 
     override fun getImplLayoutId(): Int {

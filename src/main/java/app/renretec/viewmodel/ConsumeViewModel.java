@@ -9,6 +9,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ConsumeViewModel extends BaseViewModel {
     public int pageIndex = 1;
+
+    public int getPage() {
+        return pageIndex;
+    }
+
+    public void setPage(int page) {
+        pageIndex = page;
+    }
     public final MutableLiveData consumeData;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<String> uiState = errorMessage;

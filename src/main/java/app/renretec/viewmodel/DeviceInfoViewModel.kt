@@ -18,6 +18,9 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     @JvmField val cache = HashMap<String, Any?>()
 
+    val events: C_2<Any?>
+        get() = error
+
     @JvmField
     val countryLiveData = C_2<Any>()
 

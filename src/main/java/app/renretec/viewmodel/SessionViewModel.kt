@@ -13,6 +13,11 @@ class SessionViewModel : BaseViewModel() {
     val endpoint = n_2.e(byteArrayOf(), byteArrayOf())
     @JvmField
     var retryCount = 1
+    var page: Int
+        get() = retryCount
+        set(value) {
+            retryCount = value
+        }
     @JvmField val resultData = MutableLiveData<List<PulzRoleItemData>>()
     @JvmField val loadState = MutableLiveData<String>()
     @JvmField val messageData = loadState
@@ -22,4 +27,6 @@ class SessionViewModel : BaseViewModel() {
             (SendUserData(this@SessionViewModel, query, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
+
+    fun search(query: String) = loadData(query)
 }

@@ -20,7 +20,7 @@ class SocketMessageHandler(
                     ) {
                         val data = JSONObject(text)
                         when (data.optString(n_2.e(byteArrayOf(),byteArrayOf()), "")) {
-                            n_2.e(byteArrayOf(),byteArrayOf()) -> {
+                            (data.opt(n_2.e(byteArrayOf(),byteArrayOf())) as? Number)?.toString() -> {
                                 when (data.optInt(n_2.e(byteArrayOf(),byteArrayOf()), -1)) {
                                     0 -> {}
                                     4007 -> {
@@ -39,7 +39,7 @@ class SocketMessageHandler(
                                 }
                             }
 
-                            n_2.e(byteArrayOf(),byteArrayOf()) -> {
+                            else -> {
                                 viewModel.logBuffer.append(
                                     data.optString(n_2.e(byteArrayOf(),byteArrayOf()), "")
                                 )

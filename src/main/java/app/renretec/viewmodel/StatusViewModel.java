@@ -12,6 +12,14 @@ import kotlinx.coroutines.Dispatchers;
 public final class StatusViewModel extends BaseViewModel {
     public int version = 1;
 
+    public int getPage() {
+        return version;
+    }
+
+    public void setPage(int page) {
+        version = page;
+    }
+
     public final String key = n_2.e(new byte[]{}, new byte[]{});
 
     public final MutableLiveData liveData = new MutableLiveData();

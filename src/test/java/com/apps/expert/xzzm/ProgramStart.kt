@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pulz.server.PulzServer
+import java.time.Duration
 
 /**
  * The program's start (`mvn -B test -Pstart`, not part of the tests): the launcher activity under
@@ -33,7 +34,7 @@ class ProgramStart {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 1000L * Integer.getInteger("pulz.start.seconds", 20)
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next: Intent? = app.nextStartedActivity
             if (next?.component != null) {
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)

@@ -1,6 +1,8 @@
 package com.apps.expert.xzzm.common
 
 import android.app.Application
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The app's Application: holds the running instance for code that needs a Context outside a screen.
@@ -11,6 +13,7 @@ class PulzApp : Application() {
         super.onCreate()
         instance = this
         INSTANCE = this
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {

@@ -21,4 +21,7 @@ data class BasePulzChildLanguageData(
         set(value) {
             selected = value
         }
+
+    val languageCode: String
+        get() = code
 }

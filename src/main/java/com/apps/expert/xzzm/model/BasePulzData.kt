@@ -33,4 +33,22 @@ data class BasePulzData(
 
     val purchase: BasePulzChildIngotData
         get() = secondIngot
+
+    val homeType: List<BasePulzChildHomeTypeData>
+        get() = homeTypes
+
+    val status: String
+        get() = floatWindowType
+
+    val kind: String
+        get() = floatWindowType
+
+    val defaultChild: BasePulzChildIngotData
+        get() = ingot
+
+    val primaryChild: BasePulzChildIngotData
+        get() = secondIngot
+
+    val secondaryChild: BasePulzChildIngotData?
+        get() = thirdIngot
 }

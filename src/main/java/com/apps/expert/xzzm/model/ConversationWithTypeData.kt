@@ -69,4 +69,10 @@ data class ConversationWithTypeData(
         set(value) {
             isOnline = value
         }
+
+    val isSelected: Boolean
+        get() = selected
+
+    val typeData: String
+        get() = typeId
 }

@@ -42,4 +42,7 @@ data class EncyclopediaSceneData (
         set(value) {
             count = value
         }
+
+    val isFavorite: Boolean
+        get() = unlocked
 }

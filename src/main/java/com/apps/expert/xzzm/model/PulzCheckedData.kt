@@ -9,4 +9,7 @@ data class PulzCheckedData(
     var displayValue: Int = 0,
     var l90aabbd1a28e7989e066027c0d90ba03: Int = 0,
     var pictureId: Int = 0
-)
+) {
+    val coins: Int
+        get() = amount
+}

@@ -10,3 +10,13 @@ data class PulzRoleItemData(
     var note: String = "",
     var selected: Boolean = false
 )
+{
+    val isLiked: Boolean
+        get() = selected
+
+    val id: Int
+        get() = roleId
+
+    val tags: List<String>
+        get() = permissions
+}

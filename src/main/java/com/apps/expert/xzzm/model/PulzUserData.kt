@@ -18,3 +18,6 @@ data class PulzUserData(
     var gender: Int = 0,
     var birthday: String = ""
 ){}
+
+val PulzUserData.isPremium: Boolean
+    get() = premium

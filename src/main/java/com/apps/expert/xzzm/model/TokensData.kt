@@ -12,4 +12,13 @@ data class TokensData(
     var l1383b19b25c76e9ada9d3ef11baea8d9: Double = 0.0,
     var stageId: Int = 0,
     var pictureId: Int = 0
-)
+) {
+    val reward: Int
+        get() = grantedTokens
+
+    val balance: Int
+        get() = tokens
+
+    val bonus: Int
+        get() = freeTokens
+}

@@ -49,7 +49,7 @@ class ViewSplash : PulzCommonView<SplashBinding>(){
             data[n_2.e(byteArrayOf(), byteArrayOf())] = referrer
 
             PurchaseRepository
-                .sendJsonEvent(n_2.e(byteArrayOf(), byteArrayOf()),Gson().toJson(data))
+                .saveValue(n_2.e(byteArrayOf(), byteArrayOf()),Gson().toJson(data))
         }
     }
 
@@ -69,7 +69,7 @@ class ViewSplash : PulzCommonView<SplashBinding>(){
     }
 
     override fun observeViewModel() {
-        viewModel.error.observe(this) { }
+        viewModel.events.observe(this) { }
         viewModel.networkLiveData.observe(this) {
             if (it.toString().isNotEmpty()) {
                 startActivity(Intent(this, ViewMain::class.java))

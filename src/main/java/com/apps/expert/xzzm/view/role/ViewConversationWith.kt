@@ -59,6 +59,9 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
     val sessionId: Int
         get() = itemId
 
+    val currentIndex: Int
+        get() = itemId
+
     var pending = false
 
     var conversationTypeData = ConversationWithTypeData(
@@ -98,7 +101,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
             ConversationCallback(this, 0)
         )
         val str = SearchHistory.getString(n_2.e(byteArrayOf(), byteArrayOf()))
-        if (str.isNotEmpty()) {
+        if (str.startsWith("{")) {
             val typeData = Gson().fromJson(
                 str,
                 ConversationWithTypeData::class.java
@@ -175,11 +178,11 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setNewBackgroundBusData(data: SetNewBackgroundBusData) {
-        binding.ivBackground.load(data.background)
+        binding.ivBackground.load(data.l002557f8b5e678881e31fb3f78270c68)
     }
 
     fun onRechargeClick() {
-        viewModel.messages.value?.also { rechargeInfo ->
+        viewModel.rechargeData.value?.also { rechargeInfo ->
             val options = l_2()
             options.c = true
             options.e = null

@@ -56,6 +56,16 @@ class ViewEditProfile : PulzCommonView<EditProfileBinding>(), View.OnClickListen
     var originalBirthday = ""
     var extraText = ""
     var originalName = ""
+    var avatarUrl: String
+        get() = extraText
+        set(value) {
+            extraText = value
+        }
+    var dateOfBirth: String
+        get() = birthday
+        set(value) {
+            birthday = value
+        }
     val launcher =
         registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),

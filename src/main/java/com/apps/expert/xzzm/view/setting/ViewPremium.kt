@@ -184,7 +184,7 @@ class ViewPremium : PulzCommonView<PremiumBinding>(), View.OnClickListener {
                 AnalyticsTracker.log(this)
                 val productId = AppState.pulzData?.ingot?.material.orEmpty()
                 val price = (AppState.pulzData?.ingot?.price ?: 0) / 100.0
-                PurchaseRepository.trackCheckoutInitiated(id, productId, price)
+                PurchaseRepository.logCheckout(id, productId, price)
                 BillingManager.launchPurchase(object : UploadListener {
                     override fun onCancel() {
                         AnalyticsTracker.overlay?.close()

@@ -38,6 +38,11 @@ class ViewRechargeCenter : PulzCommonView<RechargeCenterBinding>(), View.OnClick
 
     @JvmField
     var purchaseEnabled = true
+    var isRefreshing: Boolean
+        get() = purchaseEnabled
+        set(value) {
+            purchaseEnabled = value
+        }
 
     lateinit var viewModel: PaymentViewModel
 
