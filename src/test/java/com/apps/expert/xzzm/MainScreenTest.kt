@@ -86,8 +86,7 @@ class MainScreenTest {
 
     @Test
     fun roleDeckPagesCardsThenShowsEmptyAndErrorLayouts() {
-        val main = signedIn()
-        main.binding.secondTab.performClick()
+        val main = signedIn().apply { binding.secondTab.performClick() }
         val deck = main.tab<RolePagerFragment>()
         assertTrue(AppRun.runUntil { deck.adapter.items.size > 1 })
         val cards = deck.adapter.items.size
@@ -102,8 +101,7 @@ class MainScreenTest {
 
     @Test
     fun chatsTabListsRecentConversations() {
-        val main = signedIn()
-        main.binding.thirdTab.performClick()
+        val main = signedIn().apply { binding.thirdTab.performClick() }
         val chats = main.tab<HomeFragment>()
         assertTrue(AppRun.runUntil { chats.listAdapter.items.isNotEmpty() })
         assertEquals(View.VISIBLE, chats.binding.refreshLayout.visibility)
@@ -118,8 +116,7 @@ class MainScreenTest {
 
     @Test
     fun meTabShowsUserAndOpensItsScreens() {
-        val main = signedIn()
-        main.binding.fourthTab.performClick()
+        val main = signedIn().apply { binding.fourthTab.performClick() }
         val me = main.tab<ProfileFragment>()
         AppRun.runUntil(1000) { false }
         assertEquals(AppState.userData!!.nickname, me.binding.nicknameView.text.toString())
@@ -138,9 +135,8 @@ class MainScreenTest {
             shown(ExternalLinkDialogFactory::class.java)!!.binding.cancelButton.performClick()
         }
         assertTrue(AppRun.runUntil { shown(CheckOutPopup::class.java) != null })
-        val popup = shown(CheckOutPopup::class.java)!!
         AppState.coins.value = -1
-        popup.binding.selectZeroButton.performClick()
+        shown(CheckOutPopup::class.java)!!.binding.selectZeroButton.performClick()
         assertTrue(AppRun.runUntil { AppState.coins.value != -1 })
         assertEquals(null, shown(CheckOutPopup::class.java))
     }
