@@ -125,6 +125,7 @@ class SettingsTest {
     fun deleteAccountCountsDownThenSignsOut() {
         val popup = click(AppRun.open(ViewAccount::class.java).binding.deleteAccount, AccountPopup::class.java)
         assertFalse(popup.binding.confirmView.isEnabled)
+        AppRun.runUntil { popup.binding.countdownText.text.isNotEmpty() }
         assertEquals("5 s", popup.binding.countdownText.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(popup.binding.confirmView.isEnabled)
