@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.apps.expert.xzzm.model.BasePulzData
 import com.apps.expert.xzzm.model.PulzUserData
 import com.facebook.appevents.n_2
+import com.google.gson.Gson
 
 /**
  * The app's shared state: the server address, the signed-in user, the base data the server sends,
@@ -21,11 +22,19 @@ object AppState {
     @JvmField
     val lookupUrl: String = System.getProperty("pulz.lookupUrl", baseUrl + "geo")
 
-    @JvmField
+    /** The base data and the user that the server sent last, kept so that a saved session starts with them. */
+    @get:JvmName("storedPulzData")
     var pulzData: BasePulzData? = null
+        get() = field ?: restore("pulzData", BasePulzData::class.java).also { field = it }
 
-    @JvmField
     var userData: PulzUserData? = null
+        get() = field ?: restore("userData", PulzUserData::class.java).also { field = it }
+
+    private fun <T> restore(key: String, type: Class<T>): T? =
+        app.billing.SearchHistory.getPreferences().getString(key, null)?.let { Gson().fromJson(it, type) }
+
+    private fun keep(key: String, value: Any) =
+        app.billing.SearchHistory.getPreferences().edit().putString(key, Gson().toJson(value)).apply()
 
     @JvmField
     var pendingRefresh: Boolean = false
@@ -122,6 +131,7 @@ object AppState {
     @JvmStatic
     fun saveBaseData(data: BasePulzData) {
         pulzData = data
+        keep("pulzData", data)
         pulzDataLiveData.postValue(data)
     }
 
@@ -131,6 +141,7 @@ object AppState {
     @JvmStatic
     fun saveUserData(data: PulzUserData) {
         userData = data
+        keep("userData", data)
         balance.postValue(data.coins)
     }
 

@@ -29,6 +29,7 @@
  *  GET "?=<scene id>" ... (role*10+n) current scene; a locked scene is unlocked for its cost (4007 if short).
  *  GET "?=<picture id>" . (role*100+n) a locked picture is unlocked for its cost (4007 if short).
  *  GET "?=<message id>" . (>=100001) deletes that reply (delete / regenerate): DeleteReplyData {text, flag}.
+ *  GET "?=<chat id>" .... (9000000 + role id) deletes that conversation: PulzCallbackMessageData (the toast text).
  *  GET "?=0" / "?=1" right after a GET that named a character: favourite on (0 = not liked yet) / off (1 = liked).
  *  GET "?=0" otherwise: the check-in screen's claim (as GET "?=").
  *  GET "?=<other number>" page N of every list (characters/rankings, pictures, token history, notifications, chats).

@@ -40,6 +40,8 @@ final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[][] LANGUAGES = {{"en", "English"}, {"es", "Español"}, {"fr", "Français"}, {"de", "Deutsch"}, {"pt", "Português"}, {"ja", "日本語"}};
     static final int PAGE = 10;
+    /** A conversation's id: CHAT + its character's id. */
+    static final int CHAT = 9_000_000;
 
     final int startTokens, messageCost, checkInReward, pictureCost;
     final List<Role> roles = new ArrayList<>();
@@ -262,7 +264,7 @@ final class Store {
         List<Object> out = new ArrayList<>();
         for (Msg m : lasts)
             out.add(map("roleId", m.roleId, "name", role(m.roleId).name, "avatarUrl", img(base, "avatar", m.roleId), "recentId", m.id,
-                    "itemId", m.sceneId, "lf9162682131841f7c270cd283261a065", a.chats.get(m.roleId).size(), "time", time(m.time), "message", m.reply));
+                    "itemId", m.sceneId, "lf9162682131841f7c270cd283261a065", CHAT + m.roleId, "time", time(m.time), "message", m.reply));
         return out;
     }
 
@@ -366,7 +368,7 @@ final class Store {
                 "starRating", Math.min(5, 1 + aff / 5), "origin", img(base, "scene", cur.id), "era", "", "scenes", scenes, "video", "",
                 "source", "pulz.server", "version", 1, "featured", fav,
                 "roleName", r.name, "roleDescription", r.description, "sceneId", cur.id, "sceneName", cur.name,
-                "sceneDescription", cur.description, "roleId", r.id, "favorite", fav, "liked", fav, "reactionType", 0,
+                "sceneDescription", cur.description, "roleId", r.id, "favorite", fav, "liked", fav, "reactionType", aff > 0 ? 1 : 0,
                 "totalScore", msgs.isEmpty() ? 0 : 1 + java.time.temporal.ChronoUnit.DAYS.between(
                         java.time.Instant.ofEpochMilli(msgs.get(0).time).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), LocalDate.now()),
                 // ConversationWithOutData
@@ -429,6 +431,11 @@ final class Store {
             Map<String, Object> m = merge(lists(a, roles, base, 1), roleContext(a, role(p.roleId), base));
             m.putAll(map("pictureId", p.id, "favorite", true, "rating", a.tokens, "tokens", a.tokens, "checkedId", p.id,
                     "content", img(base, "picture", p.id), "message", img(base, "picture", p.id), "messageText", img(base, "picture", p.id)));
+            return m;
+        }
+        if (n > CHAT && a.chats.remove(n - CHAT) != null) {
+            Map<String, Object> m = lists(a, roles, base, 1);
+            m.put("l542f182cf03162f7b2f4aa7bab2630d2", "Conversation with " + role(n - CHAT).name + " deleted.");
             return m;
         }
         Msg msg = messages.get(n);

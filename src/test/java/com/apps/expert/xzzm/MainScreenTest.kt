@@ -3,7 +3,7 @@ package com.apps.expert.xzzm
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.adapter.ConversationUpdateHandler
+import app.adapter.ChatPopup
 import app.adapter.ConversationWithHandler
 import app.adapter.ExternalLinkDialogFactory
 import app.adapter.HomeFragment
@@ -21,7 +21,6 @@ import app.popup.PopupDialog
 import app.popup.RatingPopup
 import com.apps.expert.xzzm.common.PulzApp
 import com.apps.expert.xzzm.model.ChatsData
-import com.apps.expert.xzzm.model.PulzCallbackMessageData
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
 import com.apps.expert.xzzm.view.setting.ViewAccount
@@ -44,6 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -100,18 +103,22 @@ class MainScreenTest {
     }
 
     @Test
-    fun chatsTabListsRecentConversations() {
+    fun chatsTabListsRecentConversationsAndDeletesOne() {
         val main = signedIn().apply { binding.thirdTab.performClick() }
-        val chats = main.tab<HomeFragment>()
-        assertTrue(AppRun.runUntil { chats.listAdapter.items.isNotEmpty() })
-        assertEquals(View.VISIBLE, chats.binding.refreshLayout.visibility)
+        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "101")) }
+        OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
+            .post("{\"\":\"Hello\"}".toRequestBody()).build()).execute().use { it.body!!.string() }
+        val chats = main.tab<HomeFragment>().apply { binding.refreshLayout.autoRefresh() }
+        assertTrue(settle { chats.listAdapter.items.any { (it as ChatsData).roleId == 101 } })
         assertEquals(-1, (chats.listAdapter.items[0] as ChatsData).recentId)
         (chats.binding.listView.findViewHolderForAdapterPosition(0) as RankingRowHolder).binding.content.performClick()
         assertEquals(ViewPulzNotification::class.java.name, started())
-        val gone = ChatsData(roleId = 101, lf9162682131841f7c270cd283261a065 = 7)
-        chats.listAdapter.items.add(gone)
-        ConversationUpdateHandler(chats, 4).invoke(PulzCallbackMessageData(ld101bb4cdadf9dc9ad516f6108acbb3b = 7))
-        assertFalse(chats.listAdapter.items.contains(gone))
+        val row = chats.listAdapter.items.indexOfFirst { (it as ChatsData).roleId == 101 }
+        (chats.binding.listView.findViewHolderForAdapterPosition(row) as RankingRowHolder).binding.swipeAction.performClick()
+        assertTrue(AppRun.runUntil { shown(ChatPopup::class.java) != null })
+        shown(ChatPopup::class.java)!!.binding.confirmButton.performClick()
+        assertTrue(AppRun.runUntil { chats.listAdapter.items.none { (it as ChatsData).roleId == 101 } })
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("deleted"))
     }
 
     @Test
