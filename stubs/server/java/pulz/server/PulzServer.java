@@ -95,7 +95,7 @@ public final class PulzServer {
     public static void main(String[] args) throws IOException {
         log = true;
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Pulz stand-in server on http://127.0.0.1:" + port + "/ (" + store.roles.size() + " characters)");
+        System.out.println("Stand-in server of the AI character chat app on http://127.0.0.1:" + port + "/ (" + store.roles.size() + " characters)");
     }
 
     /** Starts the server on 127.0.0.1 (port 0 = any free port) with fresh state; returns the bound port. */

@@ -113,7 +113,7 @@ final class Store {
             a.tokens = 0;
             accounts.add(a);
             change(a, startTokens, "Welcome bonus");
-            notify(a, "Welcome to Pulz", "Your account " + a.nickname + " is ready. You received " + startTokens + " tokens.");
+            notify(a, "Welcome to your chats with AI characters", "Your account " + a.nickname + " is ready. You received " + startTokens + " tokens.");
         }
         a.logins++;
         current = a;
@@ -133,7 +133,7 @@ final class Store {
     }
 
     void notify(Account a, String title, String text) {
-        a.notifications.add(0, map("title", title, "subtitle", "", "name", "Pulz", "label", "", "content", text, "time", now(),
+        a.notifications.add(0, map("title", title, "subtitle", "", "name", "AI character chat", "label", "", "content", text, "time", now(),
                 "summary", text.length() > 40 ? text.substring(0, 40) + "..." : text, "extra", "", "kind", 1, "read", false));
     }
 
@@ -215,14 +215,14 @@ final class Store {
         Set<String> cats = new java.util.LinkedHashSet<>();
         for (Role r : roles) cats.add(r.category);
         for (String c : cats) types.add(map("typeId", types.size() + 1, "name", c));
-        Map<String, Object> config = map("title", "Pulz", "subtitle", "Chat with AI characters", "summary", "A local stand-in server",
-                "description", "Characters: " + roles.size(), "icon", "", "count", roles.size(), "maxItems", 5, "minItems", 1, "label", "Pulz",
+        Map<String, Object> config = map("title", "AI character chat", "subtitle", "Chat with AI characters", "summary", "A local stand-in server",
+                "description", "Characters: " + roles.size(), "icon", "", "count", roles.size(), "maxItems", 5, "minItems", 1, "label", "AI character chat",
                 "levelCode", 1, "category", "", "tag", "", "pageIndex", 1, "pageSize", PAGE, "retryCount", 3, "timeoutMs", 30000, "flags", 0,
-                "priority", 0, "author", "pulz.server", "url", base, "headerText", "Pulz", "version", 1, "valueTags", "",
+                "priority", 0, "author", "pulz.server", "url", base, "headerText", "AI character chat", "version", 1, "valueTags", "",
                 "l7decfa0cf11192e933535cf236d3a43f", 1000, "l706941c1940dcb88cf6340e0d5c3419a", "");
         List<Object> in = ingots();
         return map("languages", langs, "homeTypes", types, "config", config, "ingot", in.get(0), "secondIngot", in.get(1),
-                "thirdIngot", in.get(2), "title", "Pulz");
+                "thirdIngot", in.get(2), "title", "AI character chat");
     }
 
     /** PulzRoleItemData + RankingsData in one element. */
