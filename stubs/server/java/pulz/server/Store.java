@@ -200,7 +200,9 @@ final class Store {
     Map<String, Object> ingot(int slot, int qty, int cents) {
         return map("slotIndex", slot, "quantity", qty, "tier", slot, "durability", 0, "label", "pulz_tokens_" + qty, "power", qty,
                 "colorName", qty + " tokens", "material", "inapp", "rarity", slot, "price", cents, "id", slot, "productId", "pulz_tokens_" + qty,
-                "tokens", qty, "amount", qty, "originalPrice", qty * 99 / 100);
+                "tokens", qty, "amount", qty, "originalPrice", qty * 99 / 100,
+                // what IngotAdapter shows: the tokens and the original price (cents)
+                "lb9bf7ced168703e0eecf85cc36fbadbf", qty, "l10df780bc25edb21932e53fe47312f2f", qty * 99 / 100);
     }
 
     List<Object> ingots() { return List.of(ingot(1, 100, 99), ingot(2, 550, 499), ingot(3, 1200, 999)); }
@@ -373,9 +375,8 @@ final class Store {
                         java.time.Instant.ofEpochMilli(msgs.get(0).time).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), LocalDate.now()),
                 // ConversationWithOutData
                 "index", cur.id, "score", aff, "conversations", conv, "types", styles(), "count", Math.min(5, todayCount(a, r.id)),
-                // PulzAllPictureTokensData
-                "tokenCount", a.tokens, "totalCount", r.pictures.size(), "remainingCount", r.pictures.size() - open,
-                "totalTokens", lockedCost, "remainingTokens", a.tokens,
+                // PulzAllPictureTokensData (tokenCount: the price of the pictures still locked, which "unlock all" asks)
+                "tokenCount", lockedCost, "totalCount", r.pictures.size(), "remainingCount", r.pictures.size() - open,
                 // ConversationSettlementData (after a reply), NewScenarioData
                 "conversationId", r.id, "userId", a.id, "amount", 0, "rating", a.tokens, "isSettled", true, "note", r.greeting,
                 "status", 1, "stageId", cur.id, "itemId", cur.id, "content", r.greeting);

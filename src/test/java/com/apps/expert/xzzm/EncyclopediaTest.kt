@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.RequestHelper
 import app.config.AppState
+import app.conversation.CountPopup
 import app.conversation.ImageTextPopup
 import app.conversation.PicturePickerPopup
 import app.popup.PopupDialog
@@ -98,8 +99,24 @@ class EncyclopediaTest {
         assertTrue(AppRun.runUntil { popup() is ImageTextPopup })
         val picture = v.viewModel.roleData.value as NewPictureData
         assertEquals(10202, picture.pictureId)
-        assertEquals(v.viewModel.allPictureTokens.value!!.tokenCount - 10, picture.rating)
+        assertEquals(50 - 10, picture.rating)
         assertTrue(v.adapter.getData(1).isUnlocked)
+    }
+
+    @Test
+    fun unlockAllAsksThePriceOfThePicturesStillLocked() {
+        runBlocking { RequestHelper.postForm(AppState.baseUrl, hashMapOf("" to "enc-price@example.com")) }
+        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "10502")) }
+        val page = open(ViewRoleEncyclopedia::class.java, null, 105)
+        assertTrue(AppRun.runUntil { page.viewModel.translations.value != null })
+        page.binding.purchaseButton.performClick()
+        assertTrue(AppRun.runUntil { popup() is CountPopup })
+        assertEquals("-20", (popup() as CountPopup).binding.costText.text.toString())
+        val v = open(ViewEncyclopediaPicture::class.java, null, 105)
+        assertTrue(AppRun.runUntil { v.viewModel.allPictureTokens.value != null })
+        v.binding.layout.performClick()
+        assertTrue(AppRun.runUntil { (popup() as? CountPopup)?.context == v })
+        assertEquals("-20", (popup() as CountPopup).binding.costText.text.toString())
     }
 
     @Test

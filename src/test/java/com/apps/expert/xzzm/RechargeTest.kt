@@ -7,6 +7,7 @@ import app.bootstrap.RequestHelper
 import app.config.AppState
 import app.popup.CheckOutPopup
 import app.popup.PopupDialog
+import app.recharge.ui.IngotViewHolder
 import app.renretec.viewmodel.FetchBasePulzData
 import app.renretec.viewmodel.PurchaseViewModel
 import app.reward.RewardPopupView
@@ -64,6 +65,19 @@ class RechargeTest {
     }
 
     @Test
+    fun packsShowTheirTokensPriceAndDiscount() {
+        signIn("packs@example.com")
+        val centre = AppRun.open(ViewRechargeCenter::class.java)
+        assertTrue(AppRun.runUntil { centre.adapter.items.size == 3 })
+        centre.binding.ingotList.layout(0, 0, 1000, 2000)
+        val pack = (centre.binding.ingotList.findViewHolderForAdapterPosition(1) as IngotViewHolder).binding
+        assertEquals("550 tokens", pack.titleView.text.toString())
+        assertEquals("$4.99", pack.priceView.text.toString())
+        assertEquals("$5.44", pack.originalPriceView.text.toString())
+        assertEquals("8%", pack.discountView.text.toString())
+    }
+
+    @Test
     fun rewardedAdFindsNoFillAndGrantsNothing() {
         signIn("reward@example.com")
         val before = balance()
@@ -96,6 +110,7 @@ class RechargeTest {
         val main = AppRun.open(ViewMain::class.java)
         main.loadFallbackContent()
         assertTrue(AppRun.runUntil { popup() is CheckOutPopup })
+        assertEquals("Premium", (popup() as CheckOutPopup).binding.primaryButton.text.toString())
         (popup() as CheckOutPopup).binding.selectZeroButton.performClick()
         assertTrue(AppRun.runUntil { popup() is RewardPopupView })
         val after = balance()

@@ -402,7 +402,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
                 }
                 CountPopup(
                     this,
-                    viewModel.allPictureTokens.value?.totalCount
+                    viewModel.allPictureTokens.value?.tokenCount
                         ?: 0,
                     PictureAction(
                         this,
