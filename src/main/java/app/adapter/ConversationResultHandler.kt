@@ -205,7 +205,7 @@ class ConversationResultHandler(
                             AnalyticsTracker.loadingPopup = null
                         }
                         AppState.updateCoins(paymentData.coins)
-                        Navigator.open(it, paymentData.coins.toString(), true)
+                        Navigator.open(it, paymentData.displayValue.toString(), true)
 
 
                     }

@@ -107,11 +107,11 @@ class MainCallback(
                 val data = value as PulzCheckedData
                 AppState.updateBalance(data.amount)
                 if (data.status == 1) {
-                    Navigator.showAmount(host, data.amount.toString(), false)
+                    Navigator.showAmount(host, data.displayValue.toString(), false)
                 } else {
                     AnalyticsTracker.instance?.dismiss()
                     AnalyticsTracker.instance = null
-                    Navigator.showAmount(host, data.amount.toString(), true)
+                    Navigator.showAmount(host, data.displayValue.toString(), true)
                 }
             }
             else -> {

@@ -180,6 +180,7 @@ object AppState {
     @JvmStatic
     fun saveStage(value: Int) {
         stage = value
+        setTokenCount(value)
     }
 
     @JvmStatic

@@ -94,6 +94,7 @@ class PictureEventHandler(
                     AnalyticsTracker.currentDialog = null
                 }
                 if (arg1.isOwned) {
+                    AppState.setTokenCount(arg1.rating)
                     AppState.setSelectedPicture(arg1.pictureId)
                     picture.adapter.markSeenById(arg1.pictureIndex)
                     EventBus.getDefault()

@@ -21,17 +21,19 @@
  *  GET, no query ........ home: user (PulzUserData, LoginPulzData), base data (BasePulzData: languages, homeTypes,
  *                         config, ingots), token packs (RechargeData), check-in week (CheckOutData: items = 7 days),
  *                         balance (TokensData, PulzCheckedData), chats, notifications, all pictures (page 1).
- *  GET "?=" (empty) ..... the app's constant-valued requests (check-in/"checked", conversation, rankings, token
- *                         history): claims today's check-in once per day, then lists (items = characters ranked by
- *                         affinity, token history) + the CURRENT character's answer (its conversation history).
+ *  GET "?=" (empty) ..... the app's constant-valued requests (conversation, rankings, token history, the deck's Like,
+ *                         an ad's reward): lists (items = characters ranked by affinity, token history) + the CURRENT
+ *                         character's answer (its conversation history); PulzCheckedData: amount = balance, nothing granted.
  *  GET "?=<role id>" .... (101..) that character becomes current: RoleEncyclopediaData, ConversationWithOutData,
  *                         scenes, pictures, PulzAllPictureTokensData, ConversationSettlementData, NewScenarioData.
  *  GET "?=<scene id>" ... (role*10+n) current scene; a locked scene is unlocked for its cost (4007 if short).
  *  GET "?=<picture id>" . (role*100+n) a locked picture is unlocked for its cost (4007 if short).
  *  GET "?=<message id>" . (>=100001) deletes that reply (delete / regenerate): DeleteReplyData {text, flag}.
  *  GET "?=<chat id>" .... (9000000 + role id) deletes that conversation: PulzCallbackMessageData (the toast text).
- *  GET "?=0" / "?=1" right after a GET that named a character: favourite on (0 = not liked yet) / off (1 = liked).
- *  GET "?=0" otherwise: the check-in screen's claim (as GET "?=").
+ *  GET "?=0" / "?=1" right after a GET that named a character (its id, scene or picture): favourite on (0 = not
+ *                         liked yet) / off (1 = liked).
+ *  GET "?=0" otherwise: the check-in popup's claim: claims today's check-in once per day, answered as GET "?=" with
+ *                         displayValue = the tokens granted (0 if already claimed today).
  *  GET "?=<other number>" page N of every list (characters/rankings, pictures, token history, notifications, chats).
  *  GET "?=<text>" ....... search: items = characters whose name/title/description/category/personality match.
  *  POST JSON ............ value = a known account token: that account signs in again; value like an e-mail: that

@@ -285,7 +285,7 @@ final class Store {
                 // TokensData, RewardData, PulzCheckedData (balance and check-in state)
                 "success", true, "tokenCount", a.tokens, "grantedTokens", 0, "amount", 0,
                 "displayValue", a.tokens, "tokenName", "tokens", "tokens", a.tokens, "freeTokens", 0, "l1383b19b25c76e9ada9d3ef11baea8d9", 0.0,
-                "coins", a.tokens, "checkedId", weekDay(a), "status", checked ? 1 : 0, "stageId", weekDay(a), "l90aabbd1a28e7989e066027c0d90ba03", a.streak,
+                "coins", a.tokens, "checkedId", weekDay(a), "status", checked ? 1 : 0, "stageId", a.tokens, "l90aabbd1a28e7989e066027c0d90ba03", a.streak,
                 // PulzGetAllPictureSuccessData (all pictures, page), RankingsOutData paging
                 "pictureId", 0, "pictures", page(pics, page), "page", page, "cursor", "", "total", roles.size(), "hasNext", page * PAGE < roles.size(),
                 // PulzCallbackMessageData
@@ -378,7 +378,7 @@ final class Store {
                 "totalTokens", lockedCost, "remainingTokens", a.tokens,
                 // ConversationSettlementData (after a reply), NewScenarioData
                 "conversationId", r.id, "userId", a.id, "amount", 0, "rating", a.tokens, "isSettled", true, "note", r.greeting,
-                "status", 1, "stageId", cur.id, "itemId", cur.id, "content", r.greeting);
+                "status", 1, "stageId", a.tokens, "itemId", cur.id, "content", r.greeting);
     }
 
     /** GET: value is null (no query), "" (a constant was the last parameter) or the last parameter's value. */
@@ -387,15 +387,7 @@ final class Store {
         boolean namedRoleBefore = lastGetNamedRole;
         lastGetNamedRole = false;
         if (value == null) return home(a, base);
-        if (value.isEmpty()) {
-            int reward = checkIn(a);
-            Map<String, Object> m = lists(a, roles, base, 1);
-            if (role(currentRole) != null) m.putAll(roleContext(a, role(currentRole), base));
-            m.putAll(map("checkedId", weekDay(a), "amount", reward, "status", reward > 0 ? 1 : 0, "stageId", weekDay(a),
-                    "tokens", a.tokens, "displayValue", a.tokens, "l90aabbd1a28e7989e066027c0d90ba03", a.streak, "checked", true,
-                    "tokenCount", a.tokens, "coins", a.tokens));
-            return m;
-        }
+        if (value.isEmpty()) return constant(a, base, 0);
         Integer n = null;
         try { n = Integer.valueOf(value.trim()); } catch (NumberFormatException ignored) { }
         if (n == null) {
@@ -428,6 +420,7 @@ final class Store {
                 a.pictures.add(p.id);
             }
             currentRole = p.roleId;
+            lastGetNamedRole = true;
             Map<String, Object> m = merge(lists(a, roles, base, 1), roleContext(a, role(p.roleId), base));
             m.putAll(map("pictureId", p.id, "favorite", true, "rating", a.tokens, "tokens", a.tokens, "checkedId", p.id,
                     "content", img(base, "picture", p.id), "message", img(base, "picture", p.id), "messageText", img(base, "picture", p.id)));
@@ -453,8 +446,19 @@ final class Store {
             lastGetNamedRole = true;
             return merge(lists(a, roles, base, 1), roleContext(a, role(currentRole), base));
         }
-        if (n == 0) return get("", base);
+        if (n == 0) return constant(a, base, checkIn(a));
         return lists(a, roles, base, Math.max(1, n));
+    }
+
+    /** The constant-valued requests and the check-in claim: lists + the current character's answer; PulzCheckedData with
+     *  amount = the balance and displayValue = the tokens that this request granted. */
+    Map<String, Object> constant(Account a, String base, int reward) {
+        Map<String, Object> m = lists(a, roles, base, 1);
+        if (role(currentRole) != null) m.putAll(roleContext(a, role(currentRole), base));
+        m.putAll(map("checkedId", weekDay(a), "amount", a.tokens, "status", reward > 0 ? 1 : 0, "stageId", a.tokens,
+                "tokens", a.tokens, "displayValue", reward, "l90aabbd1a28e7989e066027c0d90ba03", a.streak,
+                "checked", LocalDate.now().equals(a.lastCheckIn), "tokenCount", a.tokens, "coins", a.tokens));
+        return m;
     }
 
     static Map<String, Object> merge(Map<String, Object> a, Map<String, Object> b) { a.putAll(b); return a; }

@@ -40,6 +40,6 @@ class PurchaseViewModel : BaseViewModel() {
     }
 
     fun loadReward() {
-        viewModelScope.launch(Dispatchers.IO, block = CheckedDataFetcher(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(Dispatchers.IO, block = LoadRewardJob(5, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

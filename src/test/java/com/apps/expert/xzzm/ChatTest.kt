@@ -17,7 +17,9 @@ import app.recharge.ui.RechargePopup
 import app.renretec.viewmodel.SocketMessageHandler
 import com.apps.expert.xzzm.view.role.ViewConversationWith
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
+import com.apps.expert.xzzm.common.network.PulzApiData
 import com.facebook.appevents.n_2
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Before
@@ -42,6 +44,11 @@ class ChatTest {
         return AppRun.open(ViewConversationWith::class.java, intent).also { v ->
             assertTrue(AppRun.runUntil(5000) { v.adapter.items.any { it.kind == 20250602 } })
         }
+    }
+
+    /** The signed-in account's balance as the server keeps it. */
+    private fun balance(): Int = runBlocking {
+        (Gson().fromJson((RequestHelper.get(AppState.baseUrl, null) as PulzApiData).data as String, Map::class.java)["tokens"] as Double).toInt()
     }
 
     private fun kinds(v: ViewConversationWith) = v.adapter.items.map { it.kind }
@@ -81,10 +88,10 @@ class ChatTest {
         assertFalse(v.binding.input.isEnabled)
         assertTrue(replied(v) && v.binding.ivSend.isEnabled && v.adapter.last()!!.fourthLabel.isNotEmpty())
         assertTrue(rounds != v.binding.tvCount.text.toString())
-        val balance = AppState.stage
         send(v, "And again")
         assertTrue(replied(v))
-        assertEquals(balance - 2, AppState.stage)
+        val balance = balance()
+        assertTrue(AppRun.runUntil { AppState.coins.value == balance })
     }
 
     @Test

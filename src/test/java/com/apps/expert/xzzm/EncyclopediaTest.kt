@@ -90,6 +90,21 @@ class EncyclopediaTest {
     }
 
     @Test
+    fun favouriteAfterUnlockingInTheGalleryIsKeptAndClaimsNoCheckIn() {
+        val role = open(ViewRoleEncyclopedia::class.java, "enc-fav-gallery@example.com", 103)
+        assertTrue(AppRun.runUntil { role.viewModel.messages.value != null && role.viewModel.translations.value != null })
+        val g = gallery("enc-fav-gallery@example.com", 103)
+        clickPage(g, 1)
+        assertTrue(AppRun.runUntil { popup() is ImageTextPopup })
+        val balance = (g.viewModel.roleData.value as NewPictureData).rating
+        role.binding.likeButton.performClick()
+        assertTrue(AppRun.runUntil { role.liked })
+        val again = open(ViewRoleEncyclopedia::class.java, null, 103)
+        assertTrue(AppRun.runUntil { (again.viewModel.messages.value as RoleEncyclopediaData?)?.liked == true })
+        assertEquals(balance, (again.viewModel.messages.value as RoleEncyclopediaData).energy)
+    }
+
+    @Test
     fun lockedPictureUnlocksWithTokensAndAppears() {
         val v = gallery("enc-unlock@example.com", 102)
         assertEquals("25%", v.binding.percentText.text.toString())
@@ -100,6 +115,7 @@ class EncyclopediaTest {
         assertEquals(10202, picture.pictureId)
         assertEquals(v.viewModel.allPictureTokens.value!!.tokenCount - 10, picture.rating)
         assertTrue(v.adapter.getData(1).isUnlocked)
+        assertTrue(AppRun.runUntil { AppState.coins.value == picture.rating })
     }
 
     @Test

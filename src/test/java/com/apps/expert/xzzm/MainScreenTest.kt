@@ -19,8 +19,15 @@ import app.config.AppState
 import app.popup.CheckOutPopup
 import app.popup.PopupDialog
 import app.popup.RatingPopup
+import app.reward.RewardPopupView
+import app.billing.AnalyticsTracker
+import android.widget.TextView
+import com.apps.expert.xzzm.common.network.PulzApiData
+import com.google.gson.Gson
 import com.apps.expert.xzzm.common.PulzApp
 import com.apps.expert.xzzm.model.ChatsData
+import com.apps.expert.xzzm.model.PulzUserConsumeData
+import com.apps.expert.xzzm.view.user.ViewTokensFlow
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
 import com.apps.expert.xzzm.view.setting.ViewAccount
@@ -70,6 +77,11 @@ class MainScreenTest {
     private fun started() = AppRun.nextStarted()?.component?.className
     private fun <T> shown(type: Class<T>) =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { (it as? PopupDialog)?.popup }.filterIsInstance(type).firstOrNull()
+    /** The signed-in account's balance as the server keeps it. */
+    private fun balance(): Int = runBlocking {
+        (Gson().fromJson((RequestHelper.get(AppState.baseUrl, null) as PulzApiData).data as String, Map::class.java)["tokens"] as Double).toInt()
+    }
+    private fun granted() = shown(RewardPopupView::class.java)?.popupImplView?.findViewById<TextView>(2131362767)?.text?.toString()
 
     @Test
     fun homeTabLoadsCategoriesAndRolesAndOpensARole() {
@@ -100,6 +112,20 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, deck.binding.emptyLayout.visibility)
         ConversationWithHandler(1, main, deck).invoke(false)
         assertEquals(View.VISIBLE, deck.binding.errorLayout.visibility)
+    }
+
+    @Test
+    fun deckLikeAndTokenHistoryClaimNoCheckIn() {
+        val main = signedIn("no-checkin-${System.nanoTime()}@example.com").apply { binding.secondTab.performClick() }
+        val before = balance()
+        val deck = main.tab<RolePagerFragment>()
+        assertTrue(AppRun.runUntil { deck.adapter.items.size > 1 && deck.binding.likeButton.isEnabled })
+        deck.binding.likeButton.performClick()
+        assertTrue(AppRun.runUntil { deck.binding.likeButton.isEnabled })
+        val history = AppRun.open(ViewTokensFlow::class.java)
+        assertTrue(AppRun.runUntil { history.adapter.items.isNotEmpty() })
+        assertTrue(history.adapter.items.none { (it as PulzUserConsumeData).summary.contains("check-in") })
+        assertEquals(before, balance())
     }
 
     @Test
@@ -142,10 +168,26 @@ class MainScreenTest {
             shown(ExternalLinkDialogFactory::class.java)!!.binding.cancelButton.performClick()
         }
         assertTrue(AppRun.runUntil { shown(CheckOutPopup::class.java) != null })
+        val before = balance()
         AppState.coins.value = -1
         shown(CheckOutPopup::class.java)!!.binding.selectZeroButton.performClick()
-        assertTrue(AppRun.runUntil { AppState.coins.value != -1 })
+        shown(CheckOutPopup::class.java)?.binding?.selectZeroButton?.performClick()
+        assertTrue(AppRun.runUntil { AppState.coins.value != -1 && granted() == "+20" })
         assertEquals(null, shown(CheckOutPopup::class.java))
+        assertEquals(before + 20, balance())
+        assertEquals(balance(), AppState.coins.value)
+    }
+
+    @Test
+    fun fiveStarRatingKeepsTheServersBalanceAndClosesTheOverlay() {
+        val main = signedIn()
+        SearchHistory.putLongPref(0L, n_2.e(byteArrayOf(), byteArrayOf()))
+        main.onBackPressed()
+        assertTrue(AppRun.runUntil { shown(RatingPopup::class.java) != null })
+        shown(RatingPopup::class.java)!!.bindings.star5.performClick()
+        shown(RatingPopup::class.java)!!.bindings.submit.performClick()
+        assertTrue(AppRun.runUntil { granted() != null && AnalyticsTracker.overlay == null })
+        assertEquals(balance(), AppState.coins.value)
     }
 
     @Test
