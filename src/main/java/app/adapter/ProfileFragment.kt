@@ -53,13 +53,19 @@ class ProfileFragment : ViewBindingFragment<ProfileBinding>(), View.OnClickListe
 
     override fun setListeners() {
         AppState.coins.observe(this, FunctionObserver(4, ConversationResultHandler(this, 1)))
-        viewModel.error.observe(this, FunctionObserver(4, ConversationResultHandler(this, 2)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(4, ConversationResultHandler(this, 2)))
+        viewModel.errorMessage.observe(this, FunctionObserver(4, ConversationResultHandler(this, 2)))
         viewModel.translation.observe(this, FunctionObserver(4, ConversationResultHandler(this, 3)))
+        viewModel.ranking.observe(this, FunctionObserver(4, ConversationResultHandler(this, 4)))
+        viewModel.image.observe(this, FunctionObserver(4, ConversationResultHandler(this, 5)))
+        viewModel.error.observe(this, FunctionObserver(4, ConversationResultHandler(this, 6)))
         viewModel.checkedData.observe(this, FunctionObserver(4, ConversationResultHandler(this, 7)))
+        viewModel.userUpdate.observe(this, FunctionObserver(4, ConversationResultHandler(this, 8)))
     }
 
     override fun loadData() {
         showUser()
+        viewModel.loadCheckOut()
     }
 
     override fun onResume() {

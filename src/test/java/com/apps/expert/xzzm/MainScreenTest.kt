@@ -179,6 +179,17 @@ class MainScreenTest {
     }
 
     @Test
+    fun meTabOpensCheckInWhoseClaimEndsInTheRewardPopup() {
+        val main = signedIn().apply { binding.fourthTab.performClick() }
+        assertTrue(AppRun.runUntil { shown(CheckOutPopup::class.java) != null })
+        val before = balance()
+        shown(CheckOutPopup::class.java)!!.binding.selectZeroButton.performClick()
+        assertTrue(AppRun.runUntil { granted() == "+20" })
+        assertEquals(before + 20, balance())
+        assertEquals(balance().toString(), main.tab<ProfileFragment>().binding.coinsView.text.toString())
+    }
+
+    @Test
     fun fiveStarRatingKeepsTheServersBalanceAndClosesTheOverlay() {
         val main = signedIn()
         SearchHistory.putLongPref(0L, n_2.e(byteArrayOf(), byteArrayOf()))
