@@ -170,6 +170,10 @@ class RolePagerFragment : ViewBindingFragment<RolePagerBinding>(), View.OnClickL
     fun goToNextPage() {
         if (adapter.currentList.size == 0) return
 
+        if (adapter.currentList.size == 1 && !viewModel.hasMore) {
+            binding.viewPager.post(ListUpdateTask(this, 1))
+            return
+        }
         if (adapter.currentList.size == 1) {
             binding.viewPager.post { viewModel.loadRoles() }
             return

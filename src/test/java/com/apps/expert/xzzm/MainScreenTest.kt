@@ -11,8 +11,8 @@ import app.adapter.HomeFragment2
 import app.adapter.ListFragment
 import app.adapter.ProfileFragment
 import app.adapter.RankingRowHolder
-import app.adapter.ResultsObserver
 import app.adapter.RolePagerFragment
+import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
 import app.bootstrap.RequestHelper
 import app.config.AppState
@@ -93,10 +93,10 @@ class MainScreenTest {
         val deck = main.tab<RolePagerFragment>()
         assertTrue(AppRun.runUntil { deck.adapter.items.size > 1 })
         val cards = deck.adapter.items.size
-        deck.binding.nextButton.performClick()
-        assertTrue(AppRun.runUntil { deck.adapter.items.size == cards - 1 && deck.binding.nextButton.isEnabled })
-        deck.viewModel.page = 1
-        ResultsObserver(deck, 2).invoke(emptyList<Any>())
+        for (left in cards - 1 downTo 0) {
+            deck.binding.nextButton.performClick()
+            assertTrue(AppRun.runUntil { deck.adapter.items.size == left && deck.binding.nextButton.isEnabled && AnalyticsTracker.overlay == null })
+        }
         assertEquals(View.VISIBLE, deck.binding.emptyLayout.visibility)
         ConversationWithHandler(1, main, deck).invoke(false)
         assertEquals(View.VISIBLE, deck.binding.errorLayout.visibility)
