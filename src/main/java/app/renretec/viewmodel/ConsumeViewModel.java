@@ -1,5 +1,6 @@
 package app.renretec.viewmodel;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -19,9 +20,12 @@ public final class ConsumeViewModel extends BaseViewModel {
     }
     public final MutableLiveData consumeData;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public final MutableLiveData<String> uiState = errorMessage;
+    // Fires when a load ends: with its records or with its error
+    public final MediatorLiveData<Object> uiState = new MediatorLiveData<>();
     public ConsumeViewModel(){
         consumeData = new MutableLiveData();
+        uiState.addSource(consumeData, uiState::setValue);
+        uiState.addSource(errorMessage, uiState::setValue);
     }
     public final void loadConsume(int consumeType) {
         CoroutineDispatcher coroutineContext = Dispatchers.getDefault();

@@ -3,7 +3,6 @@ package com.apps.expert.xzzm
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.bootstrap.RequestHelper
-import app.callbacks.DelegatingCallbacks
 import app.config.AppState
 import app.conversation.SearchActionListener
 import app.recharge.ui.AffinityLeaderboardCallback
@@ -13,6 +12,7 @@ import com.apps.expert.xzzm.view.user.ViewAffinityLeaderboard
 import com.apps.expert.xzzm.view.user.ViewMyFavorites
 import com.apps.expert.xzzm.view.user.ViewRoleSearch
 import com.apps.expert.xzzm.view.user.ViewTokensFlow
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,8 +78,8 @@ class ListsTest {
         assertTrue(AppRun.runUntil { flow.adapter.items.isNotEmpty() })
         val firstPage = flow.adapter.items.size
         flow.binding.tabSecond.performClick()
-        assertTrue(AppRun.runUntil { flow.selectedIndex == 1 && flow.binding.refreshLayout.visibility == View.VISIBLE })
-        DelegatingCallbacks(flow, 8).onLoadMore(flow.binding.refreshLayout)
-        assertTrue(AppRun.runUntil { flow.viewModel.pageIndex == 2 && flow.adapter.items.size > firstPage })
+        assertTrue(AppRun.runUntil { flow.selectedIndex == 1 && flow.binding.refreshLayout.state == RefreshState.None })
+        flow.binding.refreshLayout.autoLoadMore()
+        assertTrue(AppRun.runUntil { flow.viewModel.pageIndex == 2 && flow.adapter.items.size > firstPage && flow.binding.refreshLayout.state == RefreshState.None })
     }
 }
