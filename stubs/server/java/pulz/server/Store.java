@@ -230,7 +230,8 @@ final class Store {
         boolean fav = a.favourites.contains(r.id);
         return map("roleId", r.id, "roleName", r.name, "title", r.title, "subtitle", r.description, "permissions", r.personality,
                 "iconUrl", img(base, "avatar", r.id), "note", r.greeting, "selected", fav,
-                "rank", rank, "name", r.name, "region", r.category, "score", affinity(a, r.id));
+                "rank", rank, "name", r.name, "region", img(base, "avatar", r.id), "score", affinity(a, r.id),
+                "status", affinity(a, r.id) > 0 ? 1 : 0);
     }
 
     List<Object> ranked(Account a, List<Role> which, String base) {

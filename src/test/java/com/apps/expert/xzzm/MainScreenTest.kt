@@ -2,8 +2,11 @@ package com.apps.expert.xzzm
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.adapter.ChatPopup
+import app.adapter.ConstraintRowHolder
 import app.adapter.ConversationWithHandler
 import app.adapter.ExternalLinkDialogFactory
 import app.adapter.HomeFragment
@@ -21,6 +24,8 @@ import app.popup.PopupDialog
 import app.popup.RatingPopup
 import com.apps.expert.xzzm.common.PulzApp
 import com.apps.expert.xzzm.model.ChatsData
+import com.apps.expert.xzzm.model.RankingsData
+import com.apps.expert.xzzm.view.user.ViewAffinityLeaderboard
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
 import com.apps.expert.xzzm.view.setting.ViewAccount
@@ -29,6 +34,13 @@ import com.apps.expert.xzzm.view.setting.ViewEditProfile
 import com.apps.expert.xzzm.view.setting.ViewFeedback
 import com.apps.expert.xzzm.view.setting.ViewPulzNotification
 import com.apps.expert.xzzm.view.user.login.ViewLogin
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.asImage
+import coil3.decode.DecodeResult
+import coil3.decode.Decoder
+import coil3.fetch.SourceFetchResult
+import coil3.request.Options
 import com.facebook.appevents.n_2
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -119,6 +131,26 @@ class MainScreenTest {
         shown(ChatPopup::class.java)!!.binding.confirmButton.performClick()
         assertTrue(AppRun.runUntil { chats.listAdapter.items.none { (it as ChatsData).roleId == 101 } })
         assertTrue(ShadowToast.getTextOfLatestToast().contains("deleted"))
+    }
+
+    @Test
+    fun chatsHeaderShowsAffinityAndOpensLeaderboardWithAvatars() {
+        val main = signedIn().apply { binding.thirdTab.performClick() }
+        // Robolectric's graphics cannot decode a PNG here: the image loader makes each picture it fetches a plain drawable
+        SingletonImageLoader.setUnsafe(ImageLoader.Builder(main).components { add(object : Decoder.Factory {
+            override fun create(result: SourceFetchResult, options: Options, imageLoader: ImageLoader) = object : Decoder {
+                override suspend fun decode() = DecodeResult(ColorDrawable(Color.GRAY).asImage(), false) } }) }.build())
+        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "103")) }
+        repeat(2) { OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
+            .post("{\"\":\"Hello\"}".toRequestBody()).build()).execute().use { it.body!!.string() } }
+        val chats = main.tab<HomeFragment>().apply { binding.refreshLayout.autoRefresh() }
+        assertTrue(settle { (chats.adapter.items.getOrNull(1) as RankingsData?)?.roleId == 103 })
+        val cell = { i: Int -> (chats.binding.gridView.findViewHolderForAdapterPosition(i) as ConstraintRowHolder).binding }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(cell(1).first.visibility, cell(2).first.visibility))
+        cell(0).root.performClick()
+        val board = AppRun.open(ViewAffinityLeaderboard::class.java, AppRun.nextStarted())
+        assertTrue(AppRun.runUntil { board.binding.firstAvatar.drawable is ColorDrawable && board.binding.firstName.text.toString() == "Mei" })
+        SingletonImageLoader.reset()
     }
 
     @Test
