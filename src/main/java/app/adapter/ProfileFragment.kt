@@ -4,9 +4,13 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppState
+import app.dispatch.MultiCallback
 import app.fragment.FunctionObserver
 import app.fragment.ViewBindingFragment
 import app.renretec.viewmodel.ChatViewModel
@@ -17,6 +21,8 @@ import com.apps.expert.xzzm.view.setting.ViewAppSettings
 import com.apps.expert.xzzm.view.setting.ViewEditProfile
 import com.apps.expert.xzzm.view.setting.ViewFeedback
 import com.apps.expert.xzzm.view.user.ViewRechargeCenter
+import com.facebook.appevents.n_2
+import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -28,6 +34,23 @@ import java.util.Locale
 class ProfileFragment : ViewBindingFragment<ProfileBinding>(), View.OnClickListener, RewardHost {
 
     lateinit var viewModel: ChatViewModel
+
+    /** The profile editor's changes (picture file, birthday, gender, nickname) go to the server; [ConversationResultHandler] 3 shows the answer. */
+    @Suppress("UNCHECKED_CAST")
+    val editProfile = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallback({ result: ActivityResult ->
+            result.data?.let { data ->
+                val picture = data.getStringExtra(n_2.e(byteArrayOf(), byteArrayOf())).orEmpty()
+                viewModel.updateUserMessage(
+                    if (File(picture).isFile) picture else "",
+                    data.getStringExtra(n_2.e(byteArrayOf(), byteArrayOf())).orEmpty(),
+                    data.getIntExtra(n_2.e(byteArrayOf(), byteArrayOf()), -1),
+                    data.getStringExtra(n_2.e(byteArrayOf(), byteArrayOf())).orEmpty(),
+                )
+            }
+        }, 0) as ActivityResultCallback<ActivityResult>,
+    )
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ProfileBinding {
         return ProfileBinding.inflate(inflater.context, parent)
@@ -102,7 +125,7 @@ class ProfileFragment : ViewBindingFragment<ProfileBinding>(), View.OnClickListe
             binding.coinsView -> startActivity(Intent(activity, ViewRechargeCenter::class.java))
             binding.accountButton -> startActivity(Intent(activity, ViewAccount::class.java))
             binding.settingsButton -> startActivity(Intent(activity, ViewAppSettings::class.java))
-            binding.editProfileButton -> startActivity(Intent(activity, ViewEditProfile::class.java))
+            binding.editProfileButton -> editProfile.launch(Intent(activity, ViewEditProfile::class.java))
             binding.feedbackButton -> startActivity(Intent(activity, ViewFeedback::class.java))
         }
     }

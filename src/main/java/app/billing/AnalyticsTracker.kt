@@ -101,8 +101,10 @@ object AnalyticsTracker {
     @JvmStatic
     fun triggerEvent(view: View) = show(view.context)
 
+    /** An analytics event (a field's focus, a form sent): recorded nowhere, as the analytics stand-ins record nothing. */
     @JvmStatic
-    fun log(context: Context) = show(context)
+    fun log(context: Context) {
+    }
 }
 
 /**

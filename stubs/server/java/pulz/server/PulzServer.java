@@ -37,9 +37,14 @@
  *  POST JSON ............ value = a known account token: that account signs in again; value like an e-mail: that
  *                         account signs in (created on first use with startTokens); the look-up's country value, or
  *                         any value while nobody is signed in: the device's sign-in (a new guest account if none).
- *                         Other text: within 2 min after an upload it is the new nickname (the file becomes the
- *                         avatar); else a message to support (feedback/report/help), answered and kept as a
- *                         notification. A number: translation request for the current conversation's latest reply
+ *                         Other text: within 2 min after an upload it is the new nickname and the file becomes the
+ *                         avatar (the upload's own URL or a path ending in its file name: the avatar alone); else,
+ *                         right after the main screen's loads (home, a list page, the check-in claim after them), it
+ *                         comes from the Me tab: a text is the new nickname (what the profile editor hands back), an
+ *                         empty one is a feedback (it sends its type, empty here); else a message to support
+ *                         (report/help); an empty one otherwise changes nothing (the device signs in again).
+ *                         Support messages and feedback are answered and kept as a notification.
+ *                         A number: translation request for the current conversation's latest reply
  *                         (TranslationReplyData/ReplyEditData). Purchases are never granted (TokensData success=false).
  *                         The answer always carries the signed-in account (LoginPulzData: userId, username, token).
  *  POST multipart ....... stores the file (served at /files/...), answers PulzImageData.imageUrl.

@@ -50,7 +50,9 @@ final class Store {
     Account current;
     int currentRole, currentScene, nextMsg = 100001, nextFile = 1;
     boolean lastGetNamedRole;
-    String lastUpload; long lastUploadAt;
+    String lastUpload, lastUploadName; long lastUploadAt;
+    /** The last request loaded the main screen (its home or a list page, or the check-in claim after it). */
+    boolean onMain;
     final Map<String, byte[]> files = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -386,8 +388,11 @@ final class Store {
         Account a = acc();
         boolean namedRoleBefore = lastGetNamedRole;
         lastGetNamedRole = false;
+        boolean mainBefore = onMain;
+        onMain = value == null;
         if (value == null) return home(a, base);
         if (value.isEmpty()) {
+            onMain = mainBefore;
             int reward = checkIn(a);
             Map<String, Object> m = lists(a, roles, base, 1);
             if (role(currentRole) != null) m.putAll(roleContext(a, role(currentRole), base));
@@ -453,6 +458,7 @@ final class Store {
             lastGetNamedRole = true;
             return merge(lists(a, roles, base, 1), roleContext(a, role(currentRole), base));
         }
+        onMain = true;
         if (n == 0) return get("", base);
         return lists(a, roles, base, Math.max(1, n));
     }
@@ -462,22 +468,26 @@ final class Store {
     /** JSON POST with one value. */
     synchronized Map<String, Object> post(Object value, String base) {
         String v = value == null ? "" : value.toString().trim();
+        boolean fromMain = onMain;
+        onMain = false;
         Account byToken = null;
         for (Account x : accounts) if (x.token.equals(v)) byToken = x;
         String ack = "";
         if (byToken != null) { byToken.logins++; current = byToken; }
         else if (v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) signIn(v.toLowerCase(), true);
         else if (current == null) signIn("guest-" + (accounts.size() + 1), false);
-        else if (value instanceof String && !v.isEmpty()) {
+        else if (value instanceof String && (!v.isEmpty() || fromMain)) {
             Account a = current;
             boolean afterUpload = lastUpload != null && System.currentTimeMillis() - lastUploadAt < 120_000;
-            if (afterUpload && (v.equals(lastUpload) || !v.contains("://"))) {
-                if (!v.equals(lastUpload)) a.nickname = v;
-                a.avatar = lastUpload;
+            boolean picture = afterUpload && (v.equals(lastUpload) || v.endsWith("/" + lastUploadName));
+            if (picture || !v.isEmpty() && (afterUpload && !v.contains("://") || fromMain)) {
+                if (!picture) a.nickname = v;
+                if (afterUpload) a.avatar = lastUpload;
                 lastUpload = null;
                 ack = "Profile updated.";
             } else {
-                ack = "Thank you, " + a.nickname + ". We received your message: \"" + (v.length() > 80 ? v.substring(0, 80) + "..." : v) + "\"";
+                ack = "Thank you, " + a.nickname + ". We received your message"
+                        + (v.isEmpty() ? "." : ": \"" + (v.length() > 80 ? v.substring(0, 80) + "..." : v) + "\"");
                 notify(a, "Message received", ack);
             }
         }
@@ -503,7 +513,9 @@ final class Store {
         String id = (nextFile++) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(id, data);
         lastUpload = base + "files/" + id;
+        lastUploadName = name;
         lastUploadAt = System.currentTimeMillis();
+        onMain = false;
         Map<String, Object> m = common(acc(), base, 1);
         m.putAll(map("imageUrl", lastUpload, "content", lastUpload));
         return m;

@@ -20,7 +20,9 @@ import app.popup.CheckOutPopup
 import app.popup.PopupDialog
 import app.popup.RatingPopup
 import com.apps.expert.xzzm.common.PulzApp
+import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.model.ChatsData
+import com.apps.expert.xzzm.model.PulzUserData
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.role.ViewRoleEncyclopedia
 import com.apps.expert.xzzm.view.setting.ViewAccount
@@ -30,6 +32,7 @@ import com.apps.expert.xzzm.view.setting.ViewFeedback
 import com.apps.expert.xzzm.view.setting.ViewPulzNotification
 import com.apps.expert.xzzm.view.user.login.ViewLogin
 import com.facebook.appevents.n_2
+import com.google.gson.Gson
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -131,6 +134,21 @@ class MainScreenTest {
         val screens = listOf(me.binding.accountButton to ViewAccount::class.java, me.binding.settingsButton to ViewAppSettings::class.java,
             me.binding.editProfileButton to ViewEditProfile::class.java, me.binding.feedbackButton to ViewFeedback::class.java)
         for ((button, screen) in screens) { button.performClick(); assertEquals(screen.name, started()) }
+    }
+
+    @Test
+    fun meTabSendsTheEditedNicknameAndShowsTheAnswer() {
+        val email = "editor-${System.nanoTime()}@example.com"
+        val main = signedIn(email).apply { binding.fourthTab.performClick() }
+        val me = main.tab<ProfileFragment>()
+        AppRun.runUntil(1000) { false }
+        me.binding.editProfileButton.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        val editor = AppRun.open(ViewEditProfile::class.java, request).apply { binding.nameInput.setText("kai_42"); onBackPressed() }
+        shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertTrue(AppRun.runUntil { me.binding.nicknameView.text.toString() == "kai_42" })
+        val saved = runBlocking { RequestHelper.postForm(AppState.baseUrl, hashMapOf("" to email)) } as PulzApiData
+        assertEquals("kai_42", Gson().fromJson(saved.data as String, PulzUserData::class.java).nickname)
     }
 
     @Test

@@ -184,6 +184,19 @@ class SettingsTest {
     }
 
     @Test
+    fun feedbackFromTheMeTabGetsTheAnswerAndCloses() {
+        main().profile().binding.feedbackButton.performClick()
+        val feedback = AppRun.open(ViewFeedback::class.java, AppRun.nextStarted())
+        feedback.binding.etTitle.requestFocus()
+        assertNull(AnalyticsTracker.overlay)
+        feedback.binding.etTitle.setText("Slow replies"); feedback.binding.etDescription.setText("Each reply takes a minute.")
+        feedback.binding.tvSubmit.performClick()
+        assertTrue(AppRun.runUntil { feedback.isFinishing })
+        assertTrue(toast()!!.startsWith("Thank you"))
+        assertNull(AnalyticsTracker.overlay)
+    }
+
+    @Test
     fun notificationListLoads() {
         val screen = AppRun.open(ViewPulzNotification::class.java)
         assertTrue(AppRun.runUntil { screen.adapter.itemCount > 0 })
