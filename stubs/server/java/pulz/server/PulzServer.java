@@ -44,7 +44,8 @@
  *                         empty one is a feedback (it sends its type, empty here); else a message to support
  *                         (report/help); an empty one otherwise changes nothing (the device signs in again).
  *                         Support messages and feedback are answered and kept as a notification.
- *                         A number: translation request for the current conversation's latest reply
+ *                         A number: right after the main screen's loads the gender (from the profile editor); else
+ *                         a translation request for the current conversation's latest reply
  *                         (TranslationReplyData/ReplyEditData). Purchases are never granted (TokensData success=false).
  *                         The answer always carries the signed-in account (LoginPulzData: userId, username, token).
  *  POST multipart ....... stores the file (served at /files/...), answers PulzImageData.imageUrl.

@@ -25,7 +25,7 @@ final class Store {
     static final class Picture { int id, roleId, index, cost; }
     static final class Msg { int id, roleId, sceneId; String user, reply, translation = ""; long time; boolean liked; }
     static final class Account {
-        int id, tokens, streak, logins; String username, email, token, nickname, avatar = "";
+        int id, tokens, streak, logins, gender; String username, email, token, nickname, avatar = "";
         LocalDate lastCheckIn;
         final Set<Integer> favourites = new HashSet<>(), scenes = new HashSet<>(), pictures = new HashSet<>();
         final List<Map<String, Object>> history = new ArrayList<>(), notifications = new ArrayList<>();
@@ -191,7 +191,7 @@ final class Store {
         Map<String, Object> u = map("name", a.nickname, "nickname", a.nickname, "email", a.email, "age", 0, "phone", "",
                 "level", 1 + messagesOf(a) / 10, "score", a.tokens, "address", "", "sessionCount", a.logins, "coins", a.tokens,
                 "premium", false, "rank", 1 + accounts.indexOf(a), "ldcc11b8f11644442f8ee3d838b68d8d7", a.username,
-                "userId", a.id, "gender", 0, "birthday", "");
+                "userId", a.id, "gender", a.gender, "birthday", "");
         Map<String, Object> m = new LinkedHashMap<>(u);
         m.putAll(map("userId", a.id, "avatar", a.avatar, "avatarUrl", a.avatar, "username", a.username, "password", "", "attempts", 0,
                 "token", a.token, "l575267bb80bf52a308906704a735fa31", a.token, "rememberMe", true, "autoLogin", true, "active", true, "userData", u));
@@ -476,6 +476,10 @@ final class Store {
         if (byToken != null) { byToken.logins++; current = byToken; }
         else if (v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) signIn(v.toLowerCase(), true);
         else if (current == null) signIn("guest-" + (accounts.size() + 1), false);
+        else if (value instanceof Number && fromMain) {
+            current.gender = ((Number) value).intValue();
+            ack = "Profile updated.";
+        }
         else if (value instanceof String && (!v.isEmpty() || fromMain)) {
             Account a = current;
             boolean afterUpload = lastUpload != null && System.currentTimeMillis() - lastUploadAt < 120_000;
@@ -496,15 +500,16 @@ final class Store {
         m.putAll(map("content", ack, "message", ack, "messageText", ack, "status", 1, "success", false));
         List<Msg> mine = a.chats.getOrDefault(currentRole, List.of());
         Msg last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+        boolean translate = value instanceof Number && !fromMain;
         if (last != null) {
-            if (value instanceof Number) {
+            if (translate) {
                 int lang = ((Number) value).intValue();
                 String code = lang >= 1 && lang <= LANGUAGES.length ? LANGUAGES[lang - 1][0] : "en";
                 last.translation = "[" + code + "] " + last.reply;
             }
             // TranslationReplyData, ReplyEditData
             m.putAll(map("position", mine.size() - 1, "conversation", message(last), "messageId", last.id, "newText", last.reply));
-            if (value instanceof Number) m.put("content", last.translation);
+            if (translate) m.put("content", last.translation);
         }
         return m;
     }
