@@ -25,7 +25,7 @@ final class Store {
     static final class Picture { int id, roleId, index, cost; }
     static final class Msg { int id, roleId, sceneId; String user, reply, translation = ""; long time; boolean liked; }
     static final class Account {
-        int id, tokens, streak, logins; String username, email, token, nickname, avatar = "";
+        int id, tokens, streak, logins, gender; String username, email, token, nickname, avatar = "";
         LocalDate lastCheckIn;
         final Set<Integer> favourites = new HashSet<>(), scenes = new HashSet<>(), pictures = new HashSet<>();
         final List<Map<String, Object>> history = new ArrayList<>(), notifications = new ArrayList<>();
@@ -50,7 +50,9 @@ final class Store {
     Account current;
     int currentRole, currentScene, nextMsg = 100001, nextFile = 1;
     boolean lastGetNamedRole;
-    String lastUpload; long lastUploadAt;
+    String lastUpload, lastUploadName; long lastUploadAt;
+    /** The last request loaded the main screen (its home or a list page, or the check-in claim after it). */
+    boolean onMain;
     final Map<String, byte[]> files = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -189,7 +191,7 @@ final class Store {
         Map<String, Object> u = map("name", a.nickname, "nickname", a.nickname, "email", a.email, "age", 0, "phone", "",
                 "level", 1 + messagesOf(a) / 10, "score", a.tokens, "address", "", "sessionCount", a.logins, "coins", a.tokens,
                 "premium", false, "rank", 1 + accounts.indexOf(a), "ldcc11b8f11644442f8ee3d838b68d8d7", a.username,
-                "userId", a.id, "gender", 0, "birthday", "");
+                "userId", a.id, "gender", a.gender, "birthday", "");
         Map<String, Object> m = new LinkedHashMap<>(u);
         m.putAll(map("userId", a.id, "avatar", a.avatar, "avatarUrl", a.avatar, "username", a.username, "password", "", "attempts", 0,
                 "token", a.token, "l575267bb80bf52a308906704a735fa31", a.token, "rememberMe", true, "autoLogin", true, "active", true, "userData", u));
@@ -388,8 +390,13 @@ final class Store {
         Account a = acc();
         boolean namedRoleBefore = lastGetNamedRole;
         lastGetNamedRole = false;
+        boolean mainBefore = onMain;
+        onMain = value == null;
         if (value == null) return home(a, base);
-        if (value.isEmpty()) return constant(a, base, 0);
+        if (value.isEmpty()) {
+            onMain = mainBefore;
+            return constant(a, base, 0);
+        }
         Integer n = null;
         try { n = Integer.valueOf(value.trim()); } catch (NumberFormatException ignored) { }
         if (n == null) {
@@ -448,6 +455,7 @@ final class Store {
             lastGetNamedRole = true;
             return merge(lists(a, roles, base, 1), roleContext(a, role(currentRole), base));
         }
+        onMain = true;
         if (n == 0) return constant(a, base, checkIn(a));
         return lists(a, roles, base, Math.max(1, n));
     }
@@ -468,22 +476,30 @@ final class Store {
     /** JSON POST with one value. */
     synchronized Map<String, Object> post(Object value, String base) {
         String v = value == null ? "" : value.toString().trim();
+        boolean fromMain = onMain;
+        onMain = false;
         Account byToken = null;
         for (Account x : accounts) if (x.token.equals(v)) byToken = x;
         String ack = "";
         if (byToken != null) { byToken.logins++; current = byToken; }
         else if (v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) signIn(v.toLowerCase(), true);
         else if (current == null) signIn("guest-" + (accounts.size() + 1), false);
-        else if (value instanceof String && !v.isEmpty()) {
+        else if (value instanceof Number && fromMain) {
+            current.gender = ((Number) value).intValue();
+            ack = "Profile updated.";
+        }
+        else if (value instanceof String && (!v.isEmpty() || fromMain)) {
             Account a = current;
             boolean afterUpload = lastUpload != null && System.currentTimeMillis() - lastUploadAt < 120_000;
-            if (afterUpload && (v.equals(lastUpload) || !v.contains("://"))) {
-                if (!v.equals(lastUpload)) a.nickname = v;
-                a.avatar = lastUpload;
+            boolean picture = afterUpload && (v.equals(lastUpload) || v.endsWith("/" + lastUploadName));
+            if (picture || !v.isEmpty() && (afterUpload && !v.contains("://") || fromMain)) {
+                if (!picture) a.nickname = v;
+                if (afterUpload) a.avatar = lastUpload;
                 lastUpload = null;
                 ack = "Profile updated.";
             } else {
-                ack = "Thank you, " + a.nickname + ". We received your message: \"" + (v.length() > 80 ? v.substring(0, 80) + "..." : v) + "\"";
+                ack = "Thank you, " + a.nickname + ". We received your message"
+                        + (v.isEmpty() ? "." : ": \"" + (v.length() > 80 ? v.substring(0, 80) + "..." : v) + "\"");
                 notify(a, "Message received", ack);
             }
         }
@@ -492,15 +508,16 @@ final class Store {
         m.putAll(map("content", ack, "message", ack, "messageText", ack, "status", 1, "success", false));
         List<Msg> mine = a.chats.getOrDefault(currentRole, List.of());
         Msg last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+        boolean translate = value instanceof Number && !fromMain;
         if (last != null) {
-            if (value instanceof Number) {
+            if (translate) {
                 int lang = ((Number) value).intValue();
                 String code = lang >= 1 && lang <= LANGUAGES.length ? LANGUAGES[lang - 1][0] : "en";
                 last.translation = "[" + code + "] " + last.reply;
             }
             // TranslationReplyData, ReplyEditData
             m.putAll(map("position", mine.size() - 1, "conversation", message(last), "messageId", last.id, "newText", last.reply));
-            if (value instanceof Number) m.put("content", last.translation);
+            if (translate) m.put("content", last.translation);
         }
         return m;
     }
@@ -509,7 +526,9 @@ final class Store {
         String id = (nextFile++) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(id, data);
         lastUpload = base + "files/" + id;
+        lastUploadName = name;
         lastUploadAt = System.currentTimeMillis();
+        onMain = false;
         Map<String, Object> m = common(acc(), base, 1);
         m.putAll(map("imageUrl", lastUpload, "content", lastUpload));
         return m;
