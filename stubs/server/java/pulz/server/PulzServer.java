@@ -37,16 +37,18 @@
  *  GET "?=<other number>" page N of every list (characters/rankings, pictures, token history, notifications, chats).
  *  GET "?=<text>" ....... search: items = characters whose name/title/description/category/personality match.
  *  POST JSON ............ value = a known account token: that account signs in again; value like an e-mail: that
- *                         account signs in (created on first use with startTokens); the look-up's country value, or
- *                         any value while nobody is signed in: the device's sign-in (a new guest account if none).
+ *                         account signs in (created on first use with startTokens); any value while nobody is signed
+ *                         in: the device's sign-in (a new guest account). An empty value right after the outside
+ *                         look-up (the splash's device report, the sign-in screen's guest button) changes nothing (the
+ *                         device signs in again); any other empty value is a feedback (it sends its type, empty here).
  *                         Other text: within 2 min after an upload it is the new nickname and the file becomes the
  *                         avatar (the upload's own URL or a path ending in its file name: the avatar alone); else,
- *                         right after the main screen's loads (home, a list page, the check-in claim after them), it
- *                         comes from the Me tab: a text is the new nickname (what the profile editor hands back), an
- *                         empty one is a feedback (it sends its type, empty here); else a message to support
- *                         (report/help); an empty one otherwise changes nothing (the device signs in again).
+ *                         right after the main screen's loads (home, a list page, the check-in claim after them) or
+ *                         after a value taken as the Me tab's (nickname, gender, feedback), it comes from the Me tab:
+ *                         the new nickname (what the profile editor hands back); else a message to support
+ *                         (report/help, or after a request that named a character).
  *                         Support messages and feedback are answered and kept as a notification.
- *                         A number: right after the main screen's loads the gender (from the profile editor); else
+ *                         A number: where a text is the Me tab's, the gender (from the profile editor); else
  *                         a translation request for the current conversation's latest reply
  *                         (TranslationReplyData/ReplyEditData). Purchases are never granted (TokensData success=false).
  *                         The answer always carries the signed-in account (LoginPulzData: userId, username, token).
@@ -59,7 +61,7 @@
  *                         then the stream ends. Without tokens: one status event {"":4007,...,"msg":...} and the end.
  *  GET .../geo (a path ending in "geo") or header X-Plain: 1: the outside look-up (ApiRequestCoroutine), a flat
  *                         {String:String} JSON under the look-up service's own names, not enveloped.
- *  GET /img/<kind>-<id>.png: generated pictures (avatars, scenes, encyclopedia); GET /files/<id>: uploaded files.
+ *  GET /img/<kind>-<id>.png: generated pictures (avatars, role cards, scenes, encyclopedia); GET /files/<id>: uploaded files.
  * The app sends no usable session header, so the server has one current account: the last one signed in.
  */
 package pulz.server;
@@ -152,7 +154,9 @@ public final class PulzServer {
                 return;
             }
             if (path.endsWith("geo") || "1".equals(ex.getRequestHeaders().getFirst("X-Plain"))) {
+                synchronized (store) { store.lookedUp = true; }
                 send(ex, "application/json", Json.write(Store.geo()).getBytes(StandardCharsets.UTF_8));
+                if (log) System.out.println(method + " " + ex.getRequestURI() + " -> look-up");
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();

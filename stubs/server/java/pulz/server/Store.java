@@ -51,8 +51,11 @@ final class Store {
     int currentRole, currentScene, nextMsg = 100001, nextFile = 1;
     boolean lastGetNamedRole;
     String lastUpload, lastUploadName; long lastUploadAt;
-    /** The last request loaded the main screen (its home or a list page, or the check-in claim after it). */
+    /** The last request loaded the main screen (its home or a list page, or the check-in claim after it), or its last
+     *  POST was taken as the Me tab's (a nickname, gender or feedback). */
     boolean onMain;
+    /** The outside look-up was served and no POST has come since: the next POST is the app's own sign-in. */
+    boolean lookedUp;
     final Map<String, byte[]> files = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -229,11 +232,11 @@ final class Store {
                 "thirdIngot", in.get(2), "title", "AI character chat");
     }
 
-    /** PulzRoleItemData + RankingsData in one element. */
+    /** PulzRoleItemData (note: the card's picture) + RankingsData in one element. */
     Map<String, Object> roleItem(Account a, Role r, int rank, String base) {
         boolean fav = a.favourites.contains(r.id);
         return map("roleId", r.id, "roleName", r.name, "title", r.title, "subtitle", r.description, "permissions", r.personality,
-                "iconUrl", img(base, "avatar", r.id), "note", r.greeting, "selected", fav,
+                "iconUrl", img(base, "avatar", r.id), "note", img(base, "card", r.id), "selected", fav,
                 "rank", rank, "name", r.name, "region", img(base, "avatar", r.id), "score", affinity(a, r.id),
                 "status", affinity(a, r.id) > 0 ? 1 : 0);
     }
@@ -476,8 +479,8 @@ final class Store {
     /** JSON POST with one value. */
     synchronized Map<String, Object> post(Object value, String base) {
         String v = value == null ? "" : value.toString().trim();
-        boolean fromMain = onMain;
-        onMain = false;
+        boolean fromMain = onMain, afterLookUp = lookedUp;
+        onMain = lookedUp = false;
         Account byToken = null;
         for (Account x : accounts) if (x.token.equals(v)) byToken = x;
         String ack = "";
@@ -487,8 +490,9 @@ final class Store {
         else if (value instanceof Number && fromMain) {
             current.gender = ((Number) value).intValue();
             ack = "Profile updated.";
+            onMain = true;
         }
-        else if (value instanceof String && (!v.isEmpty() || fromMain)) {
+        else if (value instanceof String && (!v.isEmpty() || !afterLookUp)) {
             Account a = current;
             boolean afterUpload = lastUpload != null && System.currentTimeMillis() - lastUploadAt < 120_000;
             boolean picture = afterUpload && (v.equals(lastUpload) || v.endsWith("/" + lastUploadName));
@@ -497,10 +501,12 @@ final class Store {
                 if (afterUpload) a.avatar = lastUpload;
                 lastUpload = null;
                 ack = "Profile updated.";
+                onMain = true;
             } else {
                 ack = "Thank you, " + a.nickname + ". We received your message"
                         + (v.isEmpty() ? "." : ": \"" + (v.length() > 80 ? v.substring(0, 80) + "..." : v) + "\"");
                 notify(a, "Message received", ack);
+                onMain = v.isEmpty();
             }
         }
         Account a = acc();

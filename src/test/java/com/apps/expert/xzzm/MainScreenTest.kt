@@ -30,6 +30,7 @@ import com.apps.expert.xzzm.common.PulzApp
 import com.apps.expert.xzzm.model.ChatsData
 import com.apps.expert.xzzm.model.PulzUserConsumeData
 import com.apps.expert.xzzm.view.user.ViewTokensFlow
+import com.apps.expert.xzzm.model.PulzRoleItemData
 import com.apps.expert.xzzm.model.RankingsData
 import com.apps.expert.xzzm.view.user.ViewAffinityLeaderboard
 import com.apps.expert.xzzm.model.PulzUserData
@@ -93,6 +94,8 @@ class MainScreenTest {
     private fun balance(): Int = runBlocking {
         (Gson().fromJson((RequestHelper.get(AppState.baseUrl, null) as PulzApiData).data as String, Map::class.java)["tokens"] as Double).toInt()
     }
+    /** Whether the server answers [url] with a picture. */
+    private fun servesImage(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.header("Content-Type") == "image/png" }
     private fun granted() = shown(RewardPopupView::class.java)?.popupImplView?.findViewById<TextView>(2131362767)?.text?.toString()
 
     @Test
@@ -100,6 +103,7 @@ class MainScreenTest {
         val home = signedIn().tab<HomeFragment2>()
         val list = home.childFragmentManager.fragments.filterIsInstance<ListFragment>().first { it.mode == 1 }
         assertTrue(AppRun.runUntil { list.adapter.items.isNotEmpty() })
+        assertTrue(servesImage(list.adapter.items[0].note))
         assertEquals(AppState.pulzData!!.homeTypes.size, home.binding.tabLayout.tabCount)
         val first = list.adapter.items.size
         list.binding.refreshLayout.autoLoadMore()
@@ -117,6 +121,7 @@ class MainScreenTest {
         val deck = main.tab<RolePagerFragment>()
         assertTrue(AppRun.runUntil { deck.adapter.items.size > 1 })
         val cards = deck.adapter.items.size
+        assertTrue(servesImage((deck.adapter.items[0] as PulzRoleItemData).note))
         for (left in cards - 1 downTo 0) {
             deck.binding.nextButton.performClick()
             assertTrue(AppRun.runUntil { deck.adapter.items.size == left && deck.binding.nextButton.isEnabled && AnalyticsTracker.overlay == null })
@@ -192,18 +197,29 @@ class MainScreenTest {
     }
 
     @Test
-    fun meTabSendsTheEditedNicknameAndShowsTheAnswer() {
+    fun meTabSavesEachEditedNicknameAndAnswersEachFeedback() {
         val email = "editor-${System.nanoTime()}@example.com"
         val main = signedIn(email).apply { binding.fourthTab.performClick() }
         val me = main.tab<ProfileFragment>()
         AppRun.runUntil(1000) { false }
-        me.binding.editProfileButton.performClick()
-        val request = shadowOf(main).nextStartedActivityForResult.intent
-        val editor = AppRun.open(ViewEditProfile::class.java, request).apply { binding.nameInput.setText("kai_42"); onBackPressed() }
-        shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        assertTrue(AppRun.runUntil { me.binding.nicknameView.text.toString() == "kai_42" })
+        for (name in listOf("kai_42", "kai_43")) {
+            me.binding.editProfileButton.performClick()
+            val request = shadowOf(main).nextStartedActivityForResult.intent
+            val editor = AppRun.open(ViewEditProfile::class.java, request).apply { binding.nameInput.setText(name); onBackPressed() }
+            shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            assertTrue(AppRun.runUntil { me.binding.nicknameView.text.toString() == name })
+        }
+        repeat(2) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            me.binding.feedbackButton.performClick()
+            val feedback = AppRun.open(ViewFeedback::class.java, AppRun.nextStarted())
+            feedback.binding.etTitle.setText("Slow replies"); feedback.binding.etDescription.setText("About Slow replies.")
+            feedback.binding.tvSubmit.performClick()
+            assertTrue(AppRun.runUntil { feedback.isFinishing })
+            assertEquals("Thank you, kai_43. We received your message.", ShadowToast.getTextOfLatestToast()?.toString())
+        }
         val saved = runBlocking { RequestHelper.postForm(AppState.baseUrl, hashMapOf("" to email)) } as PulzApiData
-        assertEquals("kai_42", Gson().fromJson(saved.data as String, PulzUserData::class.java).nickname)
+        assertEquals("kai_43", Gson().fromJson(saved.data as String, PulzUserData::class.java).nickname)
     }
 
     @Test

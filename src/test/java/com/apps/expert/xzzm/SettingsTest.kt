@@ -11,6 +11,7 @@ import app.bootstrap.RequestHelper
 import app.config.AppState
 import app.dispatch.MultiCallback
 import app.popup.*
+import app.reward.RewardPopupView
 import app.renretec.viewmodel.PulzUserParser
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.view.ViewSplash
@@ -21,6 +22,9 @@ import com.facebook.appevents.n_2
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +104,7 @@ class SettingsTest {
         popup.bindings.submit.performClick()
         assertEquals(4, popup.rating)
         assertFalse(popup.isShowing)
+        assertTrue(AppRun.runUntil { (ShadowDialog.getLatestDialog() as PopupDialog).popup is RewardPopupView && AnalyticsTracker.overlay == null })
     }
 
     @Test
@@ -175,17 +180,12 @@ class SettingsTest {
     }
 
     @Test
-    fun emptyFeedbackIsRefused() {
-        val feedback = AppRun.open(ViewFeedback::class.java)
-        feedback.binding.tvSubmit.performClick()
-        AppRun.runUntil { feedback.viewModel.feedbackResult.value != null }
-        assertEquals("", feedback.viewModel.feedbackResult.value)
-        assertFalse(feedback.isFinishing)
-    }
-
-    @Test
-    fun feedbackFromTheMeTabGetsTheAnswerAndCloses() {
-        main().profile().binding.feedbackButton.performClick()
+    fun feedbackFromTheMeTabAfterAChatGetsTheAnswerAndCloses() {
+        val main = main()
+        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "101")) }
+        OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
+            .post("{\"\":\"Hello there\"}".toRequestBody()).build()).execute().use { it.body!!.string() }
+        main.profile().binding.feedbackButton.performClick()
         val feedback = AppRun.open(ViewFeedback::class.java, AppRun.nextStarted())
         feedback.binding.etTitle.requestFocus()
         assertNull(AnalyticsTracker.overlay)

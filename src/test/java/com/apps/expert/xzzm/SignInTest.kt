@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.billing.SearchHistory
 import app.bootstrap.ApiException
+import app.bootstrap.RequestHelper
 import app.config.AppState
 import app.login.LoginDialog
 import app.popup.CredentialsPopup
 import app.popup.PopupDialog
 import app.renretec.viewmodel.LogErrorTask
+import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.view.ViewSplash
 import com.apps.expert.xzzm.view.main.ViewMain
 import com.apps.expert.xzzm.view.setting.ViewAccount
@@ -18,6 +20,7 @@ import com.facebook.appevents.n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.After
 import org.junit.Before
@@ -61,8 +64,11 @@ class SignInTest {
     fun splashReportsOnceADayThenGoesStraightOn() {
         SearchHistory.putLongPref(0L, key)
         SearchHistory.putStringPref(key, "")
-        val first = AppRun.open(ViewSplash::class.java)
-        assertEquals(ViewLogin::class.java.name, AppRun.nextStarted()?.component?.className)
+        lateinit var first: ViewSplash
+        assertFalse(filesMessage {
+            first = AppRun.open(ViewSplash::class.java)
+            assertEquals(ViewLogin::class.java.name, AppRun.nextStarted()?.component?.className)
+        })
         assertEquals("", first.viewModel.statusLiveData.value)
         assertTrue(SearchHistory.getLongPref(key) > 0)
         val second = AppRun.open(ViewSplash::class.java)
@@ -70,10 +76,19 @@ class SignInTest {
         assertNull(second.viewModel.statusLiveData.value)
     }
 
+    /** Whether a new account, signed in on the server, has a message to support or a feedback on file after [run]. */
+    private fun filesMessage(run: () -> Unit): Boolean {
+        runBlocking { RequestHelper.postForm(AppState.baseUrl, hashMapOf("" to "new-${System.nanoTime()}@example.com")) }
+        run()
+        return runBlocking { (RequestHelper.get(AppState.baseUrl, null) as PulzApiData).data as String }.contains("Message received")
+    }
+
     @Test
-    fun guestSignInReachesMainScreenAndSavesSession() {
-        AppRun.open(ViewLogin::class.java).binding.btnLogin.performClick()
-        assertEquals(ViewMain::class.java.name, next())
+    fun guestSignInReachesMainScreenAndSavesSessionFilingNoFeedback() {
+        assertFalse(filesMessage {
+            AppRun.open(ViewLogin::class.java).binding.btnLogin.performClick()
+            assertEquals(ViewMain::class.java.name, next())
+        })
         assertTrue(SearchHistory.getString(key, "").isNotEmpty())
     }
 
