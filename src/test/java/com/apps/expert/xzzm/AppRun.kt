@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.billing.SearchHistory
+import app.bootstrap.RequestHelper
+import app.config.AppState
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +46,13 @@ object AppRun {
         var next: Intent? = null
         runUntil(millis) { next = app.nextStartedActivity; next != null }
         return next
+    }
+
+    /** On the server, opens the page of the character [role] and sends each of [texts] in its chat, reading each streamed reply whole. */
+    fun chat(role: String, vararg texts: String) {
+        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to role)) }
+        for (text in texts) OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
+            .post("{\"\":\"$text\"}".toRequestBody()).build()).execute().use { it.body!!.string() }
     }
 
     /** Starts the screen that [intent] names, as the system would. */

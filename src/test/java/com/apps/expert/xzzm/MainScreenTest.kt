@@ -66,7 +66,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -148,9 +147,7 @@ class MainScreenTest {
     @Test
     fun chatsTabListsRecentConversationsAndDeletesOne() {
         val main = signedIn().apply { binding.thirdTab.performClick() }
-        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "101")) }
-        OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
-            .post("{\"\":\"Hello\"}".toRequestBody()).build()).execute().use { it.body!!.string() }
+        AppRun.chat("101", "Hello")
         val chats = main.tab<HomeFragment>().apply { binding.refreshLayout.autoRefresh() }
         assertTrue(settle { chats.listAdapter.items.any { (it as ChatsData).roleId == 101 } })
         assertEquals(-1, (chats.listAdapter.items[0] as ChatsData).recentId)
@@ -171,9 +168,7 @@ class MainScreenTest {
         SingletonImageLoader.setUnsafe(ImageLoader.Builder(main).components { add(object : Decoder.Factory {
             override fun create(result: SourceFetchResult, options: Options, imageLoader: ImageLoader) = object : Decoder {
                 override suspend fun decode() = DecodeResult(ColorDrawable(Color.GRAY).asImage(), false) } }) }.build())
-        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "103")) }
-        repeat(2) { OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
-            .post("{\"\":\"Hello\"}".toRequestBody()).build()).execute().use { it.body!!.string() } }
+        AppRun.chat("103", "Hello", "Hello")
         val chats = main.tab<HomeFragment>().apply { binding.refreshLayout.autoRefresh() }
         assertTrue(settle { (chats.adapter.items.getOrNull(1) as RankingsData?)?.roleId == 103 })
         val cell = { i: Int -> (chats.binding.gridView.findViewHolderForAdapterPosition(i) as ConstraintRowHolder).binding }

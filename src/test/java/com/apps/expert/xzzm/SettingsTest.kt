@@ -22,9 +22,6 @@ import com.facebook.appevents.n_2
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -182,9 +179,7 @@ class SettingsTest {
     @Test
     fun feedbackFromTheMeTabAfterAChatGetsTheAnswerAndCloses() {
         val main = main()
-        runBlocking { RequestHelper.get(AppState.baseUrl, hashMapOf("" to "101")) }
-        OkHttpClient().newCall(Request.Builder().url(AppState.baseUrl).header("Accept", "text/event-stream")
-            .post("{\"\":\"Hello there\"}".toRequestBody()).build()).execute().use { it.body!!.string() }
+        AppRun.chat("101", "Hello there")
         main.profile().binding.feedbackButton.performClick()
         val feedback = AppRun.open(ViewFeedback::class.java, AppRun.nextStarted())
         feedback.binding.etTitle.requestFocus()
