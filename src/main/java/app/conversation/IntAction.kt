@@ -34,8 +34,8 @@ class IntAction(
             setBackgroundColor(Color.WHITE)
         }
         input = EditText(context).apply {
-            setText(text)
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            setText(this@IntAction.text)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, this@IntAction.textSize)
             parseColor(style.textColor)?.let { setTextColor(it) }
             setSelection(this.text.length)
         }

@@ -3,6 +3,7 @@ package com.apps.expert.xzzm
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.ConversationWithHandler
@@ -121,7 +122,9 @@ class ChatTest {
         val last = chat("chat-actions@example.com")
         val kept = last.adapter.last()!!
         ConversationActionHandler(last, 2).invoke(kept)
-        assertTrue(popup() is IntAction)
+        val editor = popup() as IntAction
+        assertEquals(kept.fourthLabel, editor.input.text.toString())
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, last.adapter.textSize, last.resources.displayMetrics), editor.input.textSize, 0.01f)
         ConversationWithHandler(3, last, kept).invoke("Edited reply")
         assertTrue(AppRun.runUntil(5000) { kept.fourthLabel == "Edited reply" })
         last.adapter.selectedId = last.adapter.last()!!.messageId
