@@ -1,6 +1,6 @@
 package app.renretec.viewmodel
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apps.expert.xzzm.model.ConversationWithData
 import com.apps.expert.xzzm.model.RechargeData
@@ -18,49 +18,49 @@ class ConversationViewModel : BaseViewModel() {
     @JvmField
     val label = n_2.e(byteArrayOf(),byteArrayOf())
     @JvmField
-    val liveData = C_2<Any>()
+    val liveData = MutableLiveData<Any>()
     @JvmField
-    val conversations = C_2<RoleEncyclopediaData?>()
+    val conversations = MutableLiveData<RoleEncyclopediaData?>()
     @JvmField
-    val messages = C_2<RechargeData?>()
+    val messages = MutableLiveData<RechargeData?>()
     @JvmField
-    val errors = C_2<Any?>()
+    val errors = MutableLiveData<Any?>()
     @JvmField
-    val chats = C_2<Any?>()
+    val chats = MutableLiveData<Any?>()
     @JvmField
-    val notifications = C_2<Any?>()
+    val notifications = MutableLiveData<Any?>()
     @JvmField
-    val loading = C_2<Any?>()
+    val loading = MutableLiveData<Any?>()
     @JvmField
-    val sendStatus = C_2<Any?>()
+    val sendStatus = MutableLiveData<Any?>()
     @JvmField
-    val unreadCount = C_2<Any?>()
+    val unreadCount = MutableLiveData<Any?>()
     @JvmField
-    val typing = C_2<Any?>()
+    val typing = MutableLiveData<Any?>()
     @JvmField
-    val selectedChat = C_2<Any?>()
+    val selectedChat = MutableLiveData<Any?>()
     @JvmField
     val logBuffer = StringBuilder()
     @JvmField
-    val contacts = C_2<Any?>()
+    val contacts = MutableLiveData<Any?>()
     @JvmField
-    val profile = C_2<Any?>()
+    val profile = MutableLiveData<Any?>()
     @JvmField
-    val status = C_2<Any?>()
+    val status = MutableLiveData<Any?>()
     @JvmField
-    val progress = C_2<Any?>()
+    val progress = MutableLiveData<Any?>()
     @JvmField
-    val result = C_2<Any?>()
+    val result = MutableLiveData<Any?>()
     @JvmField
-    val events = C_2<Any?>()
+    val events = MutableLiveData<Any?>()
     @JvmField
-    val translationReply = C_2<Any?>()
+    val translationReply = MutableLiveData<Any?>()
     @JvmField
-    val checkedData = C_2<Any?>()
+    val checkedData = MutableLiveData<Any?>()
     @JvmField
-    val errorMessage = C_2<String?>()
+    val errorMessage = MutableLiveData<String?>()
     @JvmField
-    val errorLiveData = C_2<String?>()
+    val errorLiveData = MutableLiveData<String?>()
     @JvmField
     val messageData = errorLiveData
 

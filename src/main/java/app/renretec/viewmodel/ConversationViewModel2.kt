@@ -1,6 +1,6 @@
 package app.renretec.viewmodel
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apps.expert.xzzm.model.ConversationWithData
 import com.apps.expert.xzzm.model.RechargeData

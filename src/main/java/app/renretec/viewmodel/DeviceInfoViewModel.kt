@@ -3,7 +3,7 @@ package app.renretec.viewmodel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.ScreenUtil
 import com.apps.expert.xzzm.common.PulzApp
@@ -18,20 +18,20 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     @JvmField val cache = HashMap<String, Any?>()
 
-    val events: C_2<Any?>
+    val events: MutableLiveData<Any?>
         get() = error
 
     @JvmField
-    val countryLiveData = C_2<Any>()
+    val countryLiveData = MutableLiveData<Any>()
 
     @JvmField
-    val networkLiveData = C_2<Any>()
+    val networkLiveData = MutableLiveData<Any>()
 
     @JvmField
-    val timeZoneLiveData = C_2<Any>()
+    val timeZoneLiveData = MutableLiveData<Any>()
 
     @JvmField
-    val statusLiveData = C_2<Any>()
+    val statusLiveData = MutableLiveData<Any>()
 
     fun storeValue(type: String, isNetwork: String) {
 

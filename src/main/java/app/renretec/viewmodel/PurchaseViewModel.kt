@@ -1,7 +1,6 @@
 package app.renretec.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.apps.expert.xzzm.common.network.PulzApiData
@@ -22,9 +21,9 @@ class PurchaseViewModel : BaseViewModel() {
     @JvmField val tokenData = MutableLiveData<PulzCheckedData>()
     @JvmField val profileData = MutableLiveData<PulzCheckedData>()
     @JvmField
-    val balanceData = C_2<TokensData>()
+    val balanceData = MutableLiveData<TokensData>()
     @JvmField
-    val syncData = C_2<BasePulzData>()
+    val syncData = MutableLiveData<BasePulzData>()
     @JvmField val checkedData = tokenData
     @JvmField val errorLiveData = errorData
     @JvmField val errorText = errorData
