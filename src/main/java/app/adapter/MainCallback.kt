@@ -4,7 +4,7 @@ import app.util.Colors as Color
 import androidx.lifecycle.viewModelScope
 import app.billing.AnalyticsTracker
 import app.billing.SearchHistory
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.popup.DialogOptions
 import app.navigation.Navigator
 import app.popup.CheckOutPopup
@@ -71,7 +71,7 @@ class MainCallback(
                     System.currentTimeMillis(),
                     com.facebook.appevents.n_2.e(byteArrayOf(), byteArrayOf())
                 )
-                MessageBus.getDefault().post(RateGoneBusData())
+                EventBus.getDefault().post(RateGoneBusData())
                 AnalyticsTracker.instance?.dismiss()
                 AnalyticsTracker.instance = null
                 Navigator.showAmount(host, data.amount, true)

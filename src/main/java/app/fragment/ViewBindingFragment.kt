@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.adapter.ListFragment
-import androidx.viewbinding.ViewBinding as BindingHolder
+import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 
-abstract class ViewBindingFragment<VB : BindingHolder> : Fragment() {
+abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
     // loadData() runs only on the first resume
     var initPending = true
     var viewBinding: VB? = null

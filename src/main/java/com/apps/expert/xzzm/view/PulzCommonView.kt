@@ -1,12 +1,12 @@
 package com.apps.expert.xzzm.view
 
-import androidx.viewbinding.ViewBinding as BindingHolder
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 
-abstract class PulzCommonView<VB : BindingHolder> : AppCompatActivity() {
+abstract class PulzCommonView<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 

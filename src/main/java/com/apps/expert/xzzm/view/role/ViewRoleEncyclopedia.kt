@@ -35,7 +35,7 @@ import app.conversation.InputPopup
 import app.conversation.ViewActionHandler
 
 import app.databinding.EncyclopediaBinding
-import org.greenrobot.eventbus.EventBus as InputWatcher
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.fragment.ConstantObserverSource
 import app.fragment.FunctionObserver
@@ -155,7 +155,7 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(HomeViewModel2::class.java)
-        InputWatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         if (i.i()) {
             binding.descriptionToggle.visibility = View.VISIBLE
         }
@@ -368,7 +368,7 @@ class ViewRoleEncyclopedia : PulzCommonView<EncyclopediaBinding>(),
     }
 
     override fun onDestroy() {
-        InputWatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
