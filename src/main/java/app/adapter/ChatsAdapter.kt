@@ -14,9 +14,8 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import app.databinding.ItemChatBinding
 import app.dispatch.ViewFinder
 import app.util.ScreenUtil as Dimensions
-import coil3.SingletonImageLoader as PictureLoaders
-import coil3.ImageLoader as DefaultPictureLoader
-import coil3.request.ImageRequest.Builder as PictureRequestBuilder
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.placeholder
 import coil3.request.error
@@ -51,15 +50,15 @@ class ChatsAdapter(
             binding.icon.setImageResource(2131231272)
             val avatarView = binding.avatar
             val avatarUrl = data.avatarUrl
-            val loader = PictureLoaders.get(avatarView.context)
-            val builder = PictureRequestBuilder(avatarView.context)
+            val loader = SingletonImageLoader.get(avatarView.context)
+            val builder = ImageRequest.Builder(avatarView.context)
             builder.data(avatarUrl)
             builder.target(avatarView)
             builder.placeholder(2131231272)
             builder.error(2131231272)
             builder.transformations(CircleCropTransformation())
             val request = builder.build()
-            (loader as DefaultPictureLoader).enqueue(request)
+            loader.enqueue(request)
         }
         binding.nameText.text = data.name
         binding.messageText.text = data.message

@@ -18,8 +18,7 @@ import app.databinding.ItemRoleShadowLayoutBinding
 import app.databinding.LayoutBottomAddCoverBinding
 import app.databinding.LayoutFirstPhotoCardItemBinding
 import coil3.SingletonImageLoader
-import coil3.ImageLoader as ImageLoaderImpl
-import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.error
 import coil3.request.placeholder
@@ -146,12 +145,12 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     val avatarView = holder.binding.second as ImageView
                     val url = item.region
                     val imageLoader = SingletonImageLoader.get(avatarView.context)
-                    val requestBuilder = ImageRequestBuilder(avatarView.context)
+                    val requestBuilder = ImageRequest.Builder(avatarView.context)
                     requestBuilder.data(url)
                     requestBuilder.target(avatarView)
                     requestBuilder.transformations(CircleCropTransformation())
                     val request = requestBuilder.build()
-                    (imageLoader as ImageLoaderImpl).enqueue(request)
+                    imageLoader.enqueue(request)
                 }
                 holder.itemView.setOnClickListener(ClickHandler(0, item, holder))
             }
@@ -167,11 +166,11 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val roleImageView = holder.binding.first as ImageView
                 val url = item.note
                 val imageLoader = SingletonImageLoader.get(roleImageView.context)
-                val requestBuilder = ImageRequestBuilder(roleImageView.context)
+                val requestBuilder = ImageRequest.Builder(roleImageView.context)
                 requestBuilder.data(url)
                 requestBuilder.target(roleImageView)
                 val request = requestBuilder.build()
-                (imageLoader as ImageLoaderImpl).enqueue(request)
+                imageLoader.enqueue(request)
 
                 (holder.binding.third as TextView).text = item.roleName
                 (holder.binding.fourth as TextView).text = item.title
@@ -214,11 +213,11 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val pictureView = holder.binding.image as ImageView
                 val url = data.caption
                 val imageLoader = SingletonImageLoader.get(pictureView.context)
-                val requestBuilder = ImageRequestBuilder(pictureView.context)
+                val requestBuilder = ImageRequest.Builder(pictureView.context)
                 requestBuilder.data(url)
                 requestBuilder.target(pictureView)
                 val request = requestBuilder.build()
-                (imageLoader as ImageLoaderImpl).enqueue(request)
+                imageLoader.enqueue(request)
 
                 val overlayView = holder.binding.overlay as ImageView
                 val blurView = holder.binding.blur as BlurView
@@ -320,12 +319,12 @@ class MultiViewAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val avatarView = holder.binding.first as ImageView
                 val url = data.region
                 val imageLoader = SingletonImageLoader.get(avatarView.context)
-                val requestBuilder = ImageRequestBuilder(avatarView.context)
+                val requestBuilder = ImageRequest.Builder(avatarView.context)
                 requestBuilder.data(url)
                 requestBuilder.target(avatarView)
                 requestBuilder.transformations(CircleCropTransformation())
                 val request = requestBuilder.build()
-                (imageLoader as ImageLoaderImpl).enqueue(request)
+                imageLoader.enqueue(request)
                 (holder.binding.second as TextView).text = data.name
                 (holder.binding.third as TextView).text = data.score.toString()
 
