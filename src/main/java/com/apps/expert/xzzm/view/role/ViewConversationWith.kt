@@ -1,8 +1,7 @@
 package com.apps.expert.xzzm.view.role
 
 import app.popup.BasePopup
-import app.popup.BasePopup as f_2
-import app.popup.DialogOptions as l_2
+import app.popup.DialogOptions
 import android.content.Intent
 import app.util.Colors as Color
 import android.text.InputFilter
@@ -183,7 +182,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
 
     fun onRechargeClick() {
         viewModel.rechargeData.value?.also { rechargeInfo ->
-            val options = l_2()
+            val options = DialogOptions()
             options.c = true
             options.e = null
             options.f = false
@@ -196,7 +195,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
             options.d = true
             options.i = true
             options.j = Color.parseColor(n_2.e(byteArrayOf(), byteArrayOf()))
-            val popup: f_2 = RechargePopup(
+            val popup: BasePopup = RechargePopup(
                 this,
                 rechargeInfo,
                 ConversationActionHandler(this, 21),
@@ -214,7 +213,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
     }
 
     fun showDialog() {
-        val options = l_2()
+        val options = DialogOptions()
         options.c = true
         options.e = null
         options.f = false
@@ -238,7 +237,7 @@ class ViewConversationWith : PulzCommonView<ActivityConversationWithBinding>(), 
         } else if (v == binding.ivRecharge) {
             onRechargeClick()
         } else if (v == binding.ivSettings) {
-            val options = l_2()
+            val options = DialogOptions()
             options.c = true
             options.e = null
             options.f = false

@@ -1,6 +1,6 @@
 package com.apps.expert.xzzm.view.role
 
-import com.youth.banner.transformer.ScaleInTransformer as ScalePageTransformer
+import com.youth.banner.transformer.ScaleInTransformer
 
 import app.databinding.BannerBinding
 
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import androidx.viewbinding.ViewBindings
 
-import app.popup.DialogOptions as l_2
+import app.popup.DialogOptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
         binding.banner.setIndicatorHeight(BannerUtils.dp2px(3f))
         val transform = RotateDownPageTransformer()
         binding.banner.addPageTransformer(transform)
-        val transformer = ScalePageTransformer()
+        val transformer = ScaleInTransformer()
         binding.banner.addPageTransformer(transformer)
         binding.banner.setBannerGalleryEffect(
             14, DEFAULT_VALUE
@@ -283,7 +283,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
     }
     fun handlePurchase() {
         viewModel.errorMessage.value?.let { data ->
-            val options = l_2().apply {
+            val options = DialogOptions().apply {
                 c = true
                 e = null
                 f = false
@@ -328,7 +328,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
             }
 
             binding.optionOne -> {
-                val options = l_2().apply {
+                val options = DialogOptions().apply {
                     c = true
                     e = null
                     f = false
@@ -359,7 +359,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
             }
 
             binding.optionTwo -> {
-                val options = l_2().apply {
+                val options = DialogOptions().apply {
                     c = true
                     e = null
                     f = false
@@ -386,7 +386,7 @@ class ViewEncyclopediaPicture : PulzCommonView<BannerBinding>(), View.OnClickLis
             }
 
             binding.layout -> {
-                val options = l_2().apply {
+                val options = DialogOptions().apply {
                     c = true
                     e = null
                     f = false
