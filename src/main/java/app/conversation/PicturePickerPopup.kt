@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.ViewFinder
 import app.popup.BasePopup
-import app.databinding.LightestDollBinding as RequestDispatcher
+import app.databinding.LightestDollBinding
 import com.apps.expert.xzzm.R
 import com.apps.expert.xzzm.view.role.ViewEncyclopediaPicture
 import com.facebook.appevents.n_2
@@ -17,7 +17,7 @@ class PicturePickerPopup(
     val onOptionTwo: () -> Unit
 ) : BasePopup(context), View.OnClickListener {
 
-    lateinit var binding: RequestDispatcher
+    lateinit var binding: LightestDollBinding
 
     override fun getImplLayoutId(): Int {
         return R.layout.lightest_doll
@@ -35,7 +35,7 @@ class PicturePickerPopup(
                 missingId = 2131362231
                 val closeView: View? = ViewFinder.findChildViewById(2131362231, popupImplView) as ImageView?
                 if (closeView != null) {
-                    binding = RequestDispatcher(popupImplView as ConstraintLayout, firstFrame, secondFrame, closeView, 5)
+                    binding = LightestDollBinding(popupImplView as ConstraintLayout, firstFrame, secondFrame, closeView, 5)
 
                     closeView.setOnClickListener(this)
                     (binding.firstOption as FrameLayout).setOnClickListener(this)
