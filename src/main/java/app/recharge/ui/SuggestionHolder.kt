@@ -1,6 +1,6 @@
 package app.recharge.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SuggestionItemBinding as FrameTextBinding
+import app.databinding.SuggestionItemBinding
 
-class SuggestionHolder(val binding: FrameTextBinding) : RecyclerView.ViewHolder(binding.root)
+class SuggestionHolder(val binding: SuggestionItemBinding) : RecyclerView.ViewHolder(binding.root)

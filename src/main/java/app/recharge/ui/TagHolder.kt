@@ -1,6 +1,6 @@
 package app.recharge.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.UniqTagItemBinding as FrameTextBinding
+import app.databinding.UniqTagItemBinding
 
-class TagHolder(val binding: FrameTextBinding) : RecyclerView.ViewHolder(binding.root)
+class TagHolder(val binding: UniqTagItemBinding) : RecyclerView.ViewHolder(binding.root)
