@@ -9,7 +9,7 @@ object Colors {
 
     const val WHITE = android.graphics.Color.WHITE
 
-    private const val HIDDEN = -0x777778
+    private const val HIDDEN = android.graphics.Color.GRAY
 
     @JvmStatic
     fun parseColor(colorString: String): Int =
