@@ -230,8 +230,7 @@ public final class PulzServer {
             int end = text.indexOf("\r\n--" + boundary, head + 4);
             data = text.substring(head + 4, end < 0 ? text.length() : end).getBytes(StandardCharsets.ISO_8859_1);
         }
-        String host = "127.0.0.1:" + server.getAddress().getPort();
-        return store.upload(data, name, "http://" + host + "/");
+        return store.upload(data, name, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     static void reply(HttpExchange ex, int code, String msg, Map<String, Object> data) throws Exception {

@@ -71,9 +71,9 @@ final class Store {
             r.id = num(m.get("id"), 0); r.name = str(m.get("name")); r.title = str(m.get("title"));
             r.category = str(m.get("category")); r.color = str(m.get("color")); r.description = str(m.get("description"));
             r.lore = str(m.get("lore")); r.greeting = str(m.get("greeting"));
-            r.personality = (List<String>) (List<?>) m.get("personality");
-            r.likes = (List<String>) (List<?>) m.get("likes");
-            r.gestures = (List<String>) (List<?>) m.get("gestures");
+            r.personality = (List<String>) m.get("personality");
+            r.likes = (List<String>) m.get("likes");
+            r.gestures = (List<String>) m.get("gestures");
             int n = 0;
             for (Object so : (List<Object>) m.get("scenes")) {
                 Map<String, Object> sm = (Map<String, Object>) so;
