@@ -171,7 +171,7 @@ public final class PulzServer {
                     return;
                 } else if ("POST".equals(method) && type.startsWith("multipart/")) {
                     what = "upload";
-                    answer = upload(body, type);
+                    answer = upload(body, type, base);
                 } else if ("POST".equals(method)) {
                     Object v = single(new String(body, StandardCharsets.UTF_8));
                     what = "post " + v;
@@ -218,7 +218,7 @@ public final class PulzServer {
         return o;
     }
 
-    static Map<String, Object> upload(byte[] body, String type) {
+    static Map<String, Object> upload(byte[] body, String type, String base) {
         String boundary = type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(body, StandardCharsets.ISO_8859_1);
         String name = "upload.bin";
@@ -230,7 +230,7 @@ public final class PulzServer {
             int end = text.indexOf("\r\n--" + boundary, head + 4);
             data = text.substring(head + 4, end < 0 ? text.length() : end).getBytes(StandardCharsets.ISO_8859_1);
         }
-        return store.upload(data, name, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return store.upload(data, name, base);
     }
 
     static void reply(HttpExchange ex, int code, String msg, Map<String, Object> data) throws Exception {
