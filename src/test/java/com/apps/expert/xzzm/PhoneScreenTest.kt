@@ -122,6 +122,7 @@ class PhoneScreenTest {
         touch("tab_second")
         shown("favorites_button", "role_pager", "next_button", "like_layout", "chat_layout")
         touch("tab_third")
+        shown("animation_view")
         touch("chat_content")
         next()
         screen = main

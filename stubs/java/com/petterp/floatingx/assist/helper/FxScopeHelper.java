@@ -79,6 +79,7 @@ public class FxScopeHelper {
         private final FxScopeHelper helper;
         private final Fragment fragment;
         private View view;
+        private FrameLayout overlay;
 
         FragmentControl(FxScopeHelper helper, Fragment fragment) {
             this.helper = helper;
@@ -93,6 +94,12 @@ public class FxScopeHelper {
                     return;
                 }
                 ViewGroup group = (ViewGroup) root;
+                if (!(group instanceof FrameLayout)) {
+                    // A root that places no child by gravity gets a full-size overlay that does
+                    overlay = new FrameLayout(group.getContext());
+                    group.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    group = overlay;
+                }
                 view = LayoutInflater.from(group.getContext()).inflate(helper.layoutId, group, false);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -116,10 +123,12 @@ public class FxScopeHelper {
 
         @Override
         public void cancel() {
-            if (view != null && view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
+            View shown = overlay != null ? overlay : view;
+            if (shown != null && shown.getParent() instanceof ViewGroup) {
+                ((ViewGroup) shown.getParent()).removeView(shown);
             }
             view = null;
+            overlay = null;
         }
 
         @Override
