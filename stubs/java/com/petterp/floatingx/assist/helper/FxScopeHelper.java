@@ -93,14 +93,10 @@ public class FxScopeHelper {
                 if (!(root instanceof ViewGroup) || helper.layoutId == 0) {
                     return;
                 }
-                ViewGroup group = (ViewGroup) root;
-                if (!(group instanceof FrameLayout)) {
-                    // A root that places no child by gravity gets a full-size overlay that does
-                    overlay = new FrameLayout(group.getContext());
-                    group.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    group = overlay;
-                }
-                view = LayoutInflater.from(group.getContext()).inflate(helper.layoutId, group, false);
+                // The root may place no child by gravity (a ConstraintLayout): the window sits in a full-size overlay
+                overlay = new FrameLayout(root.getContext());
+                ((ViewGroup) root).addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                view = LayoutInflater.from(overlay.getContext()).inflate(helper.layoutId, overlay, false);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = gravityOf(helper.gravity);
@@ -109,7 +105,7 @@ public class FxScopeHelper {
                 if (helper.clickListener != null) {
                     view.setOnClickListener(helper.clickListener);
                 }
-                group.addView(view);
+                overlay.addView(view);
             }
             view.setVisibility(View.VISIBLE);
         }
@@ -123,9 +119,8 @@ public class FxScopeHelper {
 
         @Override
         public void cancel() {
-            View shown = overlay != null ? overlay : view;
-            if (shown != null && shown.getParent() instanceof ViewGroup) {
-                ((ViewGroup) shown.getParent()).removeView(shown);
+            if (overlay != null && overlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
             }
             view = null;
             overlay = null;
