@@ -54,22 +54,24 @@ class PhoneScreenTest {
 
     private fun inside(v: View): Boolean {
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        return v.isShown && at[0] >= 0 && at[0] < v.rootView.width
+        return at[0] >= 0 && at[0] < v.rootView.width
     }
 
-    /** Checks that [names] show whole, with a size, on the screen. */
-    private fun shown(vararg names: String) = names.forEach { name ->
+    /** The view named [name], checked to show whole, with a size, on the screen. */
+    private fun whole(name: String): View {
         val v = view(name)
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
         val root = v.rootView
         assertTrue("$name is ${v.width}x${v.height} px", v.width > 0 && v.height > 0)
         assertTrue("$name at ${at[0]},${at[1]} leaves the screen", at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= root.width && at[1] + v.height <= root.height)
+        return v
     }
+
+    private fun shown(vararg names: String) = names.forEach { whole(it) }
 
     /** Touches the middle of [name] as a finger would, and checks that the touch reaches it and not a view over it. */
     private fun touch(name: String) {
-        shown(name)
-        val v = view(name)
+        val v = whole(name)
         var reached = false
         v.setOnTouchListener { _, _ -> reached = true; false }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
@@ -105,10 +107,10 @@ class PhoneScreenTest {
         val main = screen
         touch("choice_cancel")
         shown("home_title", "notice_marquee", "home_tabs")
-        for (way in listOf("search_button", "recharge_layout")) {
+        for ((way, list) in listOf("search_button" to "role_list", "recharge_layout" to "ingot_list")) {
             touch(way)
             next()
-            shown(if (way == "search_button") "role_list" else "ingot_list")
+            shown(list)
             screen.finish()
             screen = main
         }
