@@ -49,7 +49,7 @@ class ChatLoader(val kind: Int, val target: Any?, val payload: Any?) : Action {
                         // Without a direct decoder source, read all bytes into a direct buffer
                         val source = SourceConverter.toDecoderSource(imageSource, decoder.options, true) ?: run {
                             val buffer = imageSource.source().use { bufferedSource ->
-                                bufferedSource.require(Long.MAX_VALUE)
+                                bufferedSource.request(Long.MAX_VALUE)
                                 val byteBuffer = ByteBuffer.allocateDirect(bufferedSource.buffer().size.toInt())
                                 while (!bufferedSource.buffer().exhausted()) bufferedSource.buffer().read(byteBuffer)
                                 (byteBuffer as Buffer).flip()

@@ -47,10 +47,10 @@ class ConversationWithHandler(
                 } else {
                     val binding = pagerFragment.binding
                     binding!!.progress.setVisibility(8)
-                    binding.pager.setVisibility(0)
+                    binding.pager.setVisibility(8)
                     binding.tabs.setVisibility(8)
                     binding.emptyView.setVisibility(8)
-                    binding.errorView.setVisibility(8)
+                    binding.errorView.setVisibility(0)
                     binding.container.setVisibility(8)
                 }
                 return Unit

@@ -63,7 +63,7 @@ class ResultsObserver(
                             } else {
                                 val prevSize = fragment.adapter.items.size
                                 fragment.adapter.items.addAll(result)
-                                fragment.adapter.notifyItemRangeChanged(prevSize, result.size)
+                                fragment.adapter.notifyItemRangeInserted(prevSize, result.size)
                             }
                         }
 

@@ -32,7 +32,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements Function
 
     public ApiRequestCoroutine(String url, HashMap queryParams, Continuation continuation) {
         super(2, continuation);
-        this.url = AppState.lookupUrl + url;
+        this.url = url;
         this.queryParams = queryParams;
     }
 
@@ -40,7 +40,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            String url = this.url;
+            String url = AppState.lookupUrl + this.url;
             HttpUrl parsedUrl = null;
 
             try {

@@ -415,7 +415,7 @@ class TypedWrapper(@JvmField val target: Any, @JvmField val kind: Int) :
             }
         } else if (t.contains("application/gzip") || t.contains("application/x-gzip") ||
             str.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-                .endsWith("")
+                .endsWith(".tgs")
         ) {
             Logs.trace()
             format = CompositionFormat.GZIP

@@ -57,16 +57,12 @@ public final class RoundedCornerTransform implements Transformation {
                 cropWidth = width;
             }
         } else {
-            cropHeight = bitmap.getHeight();
+            cropHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
             cropWidth = cropHeight;
         }
         // Corner radii follow the ratio between the cropped and the requested height
         float topLeft = this.radiusTopLeft;
         float scale = ((float) cropHeight) / ((float) outHeight);
-        this.radiusTopLeft = topLeft * scale;
-        this.radiusBottomLeft *= scale;
-        this.radiusTopRight *= scale;
-        this.radiusBottomRight *= scale;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapPool bitmapPool = this.bitmapPool;
         Bitmap result = bitmapPool.get(cropWidth, cropHeight, config);
@@ -86,10 +82,10 @@ public final class RoundedCornerTransform implements Transformation {
         paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
-        float topLeftRadius = this.radiusTopLeft;
-        float topRightRadius = this.radiusTopRight;
-        float bottomRightRadius = this.radiusBottomRight;
-        float bottomLeftRadius = this.radiusBottomLeft;
+        float topLeftRadius = topLeft * scale;
+        float topRightRadius = this.radiusTopRight * scale;
+        float bottomRightRadius = this.radiusBottomRight * scale;
+        float bottomLeftRadius = this.radiusBottomLeft * scale;
         Path path = new Path();
         path.addRoundRect(rectF, new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius}, Path.Direction.CW);
         canvas.drawPath(path, paint);

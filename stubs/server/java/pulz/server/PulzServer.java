@@ -59,7 +59,7 @@
  *                           id: <msg id>  event: delta  data: {"":"<piece>","type":"delta","id":<msg id>,"content":"<piece>"}  (x several)
  *                           event: done    data: {"":0,"type":"done","code":0,"id":<msg id>,"content":"<whole reply>"}
  *                         then the stream ends. Without tokens: one status event {"":4007,...,"msg":...} and the end.
- *  GET .../geo (a path ending in "geo") or header X-Plain: 1: the outside look-up (ApiRequestCoroutine), a flat
+ *  GET /geo (the base address plus "geo") or header X-Plain: 1: the outside look-up (ApiRequestCoroutine), a flat
  *                         {String:String} JSON under the look-up service's own names, not enveloped.
  *  GET /img/<kind>-<id>.png: generated pictures (avatars, role cards, scenes, encyclopedia); GET /files/<id>: uploaded files.
  * The app sends no usable session header, so the server has one current account: the last one signed in.
@@ -153,7 +153,7 @@ public final class PulzServer {
                 if (f == null) ex.sendResponseHeaders(404, -1); else send(ex, "application/octet-stream", f);
                 return;
             }
-            if (path.endsWith("geo") || "1".equals(ex.getRequestHeaders().getFirst("X-Plain"))) {
+            if (path.equals("/geo") || "1".equals(ex.getRequestHeaders().getFirst("X-Plain"))) {
                 synchronized (store) { store.lookedUp = true; }
                 send(ex, "application/json", Json.write(Store.geo()).getBytes(StandardCharsets.UTF_8));
                 if (log) System.out.println(method + " " + ex.getRequestURI() + " -> look-up");

@@ -55,6 +55,12 @@ class AffinityLeaderboardCallback(
                 leaderboard.binding.contentView.visibility = View.VISIBLE
 
                 // the top three go on the podium, everyone after them into the list
+                leaderboard.binding.secondPlace.visibility = View.VISIBLE
+                leaderboard.binding.thirdPlace.visibility = View.VISIBLE
+                if (rankingsList.size <= 3) {
+                    leaderboard.adapter.items.clear()
+                    leaderboard.adapter.notifyDataSetChanged()
+                }
                 when (rankingsList.size) {
                     0 -> {}
                     1 -> {

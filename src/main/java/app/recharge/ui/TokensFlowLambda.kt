@@ -60,7 +60,7 @@ class TokensFlowLambda(
                         } else {
                             val size = items.size
                             items.addAll(chatHistoryGroupList)
-                            adapter.notifyItemRangeChanged(size, chatHistoryGroupList.size)
+                            adapter.notifyItemRangeInserted(size, chatHistoryGroupList.size)
                         }
                     } else {
                         (flow.binding as TokensFlowBinding).refreshLayout.finishLoadMore(0, true, true)

@@ -136,7 +136,7 @@ class DeviceInfoViewModel : BaseViewModel() {
 
             val tz = TimeZone.getDefault()
 
-            val offsetWithDST = tz.rawOffset
+            val offsetWithDST = tz.getOffset(System.currentTimeMillis())
 
             var totalMinutes = (offsetWithDST / (1000 * 60))
 

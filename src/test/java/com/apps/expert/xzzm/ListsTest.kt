@@ -36,11 +36,15 @@ class ListsTest {
         val board = AppRun.open(ViewAffinityLeaderboard::class.java)
         assertTrue(AppRun.runUntil { board.adapter.items.isNotEmpty() })
         assertTrue(board.firstRoleId != 0 && board.binding.firstName.text.isNotEmpty())
+        AffinityLeaderboardCallback(board, 1).invoke((board.viewModel.listData.value as List<*>).take(1))
+        assertTrue(board.adapter.items.isEmpty())
         AffinityLeaderboardCallback(board, 0).invoke(false)
         assertEquals(View.VISIBLE, board.binding.errorView.visibility)
         board.binding.refreshButton.performClick()
         assertTrue(AppRun.runUntil { board.binding.errorView.visibility == View.GONE })
         assertEquals(View.VISIBLE, board.binding.contentView.visibility)
+        assertTrue(AppRun.runUntil { board.adapter.items.isNotEmpty() })
+        assertEquals(View.VISIBLE, board.binding.thirdPlace.visibility)
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.config.AppState
 import app.login.LoginDialog
 import app.popup.CredentialsPopup
 import app.popup.PopupDialog
+import app.renretec.viewmodel.DeviceInfoViewModel
 import app.renretec.viewmodel.LogErrorTask
 import com.apps.expert.xzzm.common.network.PulzApiData
 import com.apps.expert.xzzm.view.ViewSplash
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -74,6 +77,15 @@ class SignInTest {
         val second = AppRun.open(ViewSplash::class.java)
         assertEquals(ViewLogin::class.java.name, AppRun.nextStarted()?.component?.className)
         assertNull(second.viewModel.statusLiveData.value)
+        // the report's UTC offset counts summer time
+        val zone = TimeZone.getDefault()
+        val summer = listOf("Europe/Berlin" to "+02:00", "Australia/Sydney" to "+11:00").first { TimeZone.getTimeZone(it.first).inDaylightTime(Date()) }
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(summer.first))
+            assertEquals(summer.second, DeviceInfoViewModel.getUtcOffset())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** Whether a new account, signed in on the server, has a message to support or a feedback on file after [run]. */
